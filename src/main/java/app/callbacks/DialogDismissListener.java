@@ -1,0 +1,35 @@
+package app.callbacks;
+
+import android.content.DialogInterface;
+
+import ui.AppDialogFragment;
+
+/**
+ * Dialog button listener that dismisses the owning fragment. Every type does the same, calling O
+ * with both flags false.
+ */
+public final class DialogDismissListener implements DialogInterface.OnClickListener {
+
+    private final AppDialogFragment fragment;
+    private final int type;
+
+    public DialogDismissListener(AppDialogFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        switch (type) {
+            case 0:
+                fragment.O(false, false);
+                break;
+            case 1:
+                fragment.O(false, false);
+                break;
+            default:
+                fragment.O(false, false);
+                break;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.callbacks;
+
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.widget.Toast;
+
+import com.elnovo.activities.GifWallpaperActivity;
+
+import pl.droidsonroids.gif.GifImageView;
+
+/**
+ * Runs once the media scanner has indexed a downloaded GIF, so the toast appears only after the
+ * scan has finished.
+ */
+public final class GifDownloadScanListener implements MediaScannerConnection.OnScanCompletedListener {
+    private final GifWallpaperActivity activity;
+
+    public GifDownloadScanListener(GifWallpaperActivity activity) {
+        this.activity=activity;
+    }
+
+    @Override
+    public final void onScanCompleted(String path, Uri uri) {
+        Toast.makeText(((GifImageView) activity.binding.gifView).getContext(), "Image Downloaded", Toast.LENGTH_SHORT).show();
+    }
+}

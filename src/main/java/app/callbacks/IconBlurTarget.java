@@ -1,0 +1,80 @@
+package app.callbacks;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.renderscript.Allocation;
+import android.renderscript.Element;
+import android.renderscript.RenderScript;
+import android.renderscript.ScriptIntrinsicBlur;
+import android.widget.ImageView;
+
+import com.elnovo.activities.IconActivity;
+
+import o3.c_2;
+
+/**
+ * Only mode 0 blurs. Every other mode reaches applyBlur and does nothing.
+ */
+public final class IconBlurTarget extends c_2 {
+
+  public final int mode;
+  public final Activity activity;
+
+  public IconBlurTarget(Activity activity, int mode) {
+    this.mode = mode;
+    this.activity = activity;
+  }
+
+  // Shows a blurred copy of the bitmap while the view's tag is still FALSE
+  public final void applyBlur(Bitmap bitmap) {
+    switch (this.mode) {
+      case 0:
+        IconActivity iconActivity = (IconActivity) activity;
+        // The tag must be non-null here, or equals throws.
+        if (iconActivity.binding.backgroundImage.getTag().equals(Boolean.FALSE)) {
+          ImageView imageView = iconActivity.binding.backgroundImage;
+          // The copy is mutable, so copyTo can write into it, and the source bitmap stays
+          // unchanged.
+          Bitmap blurred = bitmap.copy(bitmap.getConfig(), true);
+          RenderScript renderScript = RenderScript.create(iconActivity);
+          // Usage 1 is USAGE_SCRIPT.
+          Allocation input = Allocation.createFromBitmap(renderScript, bitmap, Allocation.MipmapControl.MIPMAP_NONE, 1);
+          // Output takes the input's type, so its size matches the copy that copyTo fills.
+          Allocation output = Allocation.createTyped(renderScript, input.getType());
+          // U8_4 expects four bytes per pixel, such as ARGB_8888. Other bitmap configs do not
+          // match this element.
+          ScriptIntrinsicBlur blur = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript));
+          // ScriptIntrinsicBlur accepts radii above 0 and up to 25.
+          blur.setRadius(18.0f);
+          blur.setInput(input);
+          blur.forEach(output);
+          output.copyTo(blurred);
+          imageView.setImageBitmap(blurred);
+          return;
+        }
+        return;
+      default:
+        return;
+    }
+  }
+
+  @Override
+  public final void j(Drawable drawable) {
+  }
+
+  @Override
+  public final void k(Object obj) {
+    switch (this.mode) {
+      case 0:
+        applyBlur((Bitmap) obj);
+        return;
+      case 1:
+        applyBlur((Bitmap) obj);
+        return;
+      default:
+        applyBlur((Bitmap) obj);
+        return;
+    }
+  }
+}

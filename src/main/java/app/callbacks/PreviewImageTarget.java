@@ -1,0 +1,59 @@
+package app.callbacks;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import com.elnovo.activities.PreviewActivity;
+
+import o3.c_2;
+
+/**
+ * Mode 0 ignores every bitmap. Any other mode fills all four previews.
+ */
+public final class PreviewImageTarget extends c_2 {
+
+  public final int mode;
+  public final PreviewActivity activity;
+
+  public PreviewImageTarget(PreviewActivity previewActivity, int mode) {
+    this.mode = mode;
+    this.activity = previewActivity;
+  }
+
+  public final void setPreviewBitmap(Bitmap bitmap) {
+    switch (this.mode) {
+      case 0:
+        return;
+      default:
+        PreviewActivity previewActivity = this.activity;
+        // The field is set first because the other three previews read it back from the activity.
+        previewActivity.bitmap = bitmap;
+        ((ImageView) previewActivity.binding.firstPreview).setImageBitmap(bitmap);
+        ((ImageView) previewActivity.binding.secondPreview).setImageBitmap(previewActivity.bitmap);
+        ((ImageView) previewActivity.binding.thirdPreview).setImageBitmap(previewActivity.bitmap);
+        ((ImageView) previewActivity.binding.fourthPreview).setImageBitmap(previewActivity.bitmap);
+        ((ImageView) previewActivity.binding.firstPreview).setTag(Boolean.TRUE);
+        ((ImageView) previewActivity.binding.secondPreview).setTag(Boolean.TRUE);
+        ((ImageView) previewActivity.binding.thirdPreview).setTag(Boolean.TRUE);
+        ((ImageView) previewActivity.binding.fourthPreview).setTag(Boolean.TRUE);
+        return;
+    }
+  }
+
+  @Override
+  public final void j(Drawable drawable) {
+  }
+
+  @Override
+  public final void k(Object obj) {
+    switch (this.mode) {
+      case 0:
+        setPreviewBitmap((Bitmap) obj);
+        return;
+      default:
+        setPreviewBitmap((Bitmap) obj);
+        return;
+    }
+  }
+}

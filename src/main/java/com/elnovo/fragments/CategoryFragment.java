@@ -1,0 +1,97 @@
+package com.elnovo.fragments;
+
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.i4_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.walls.CategoryAdapter;
+
+import ads.BannerRequest;
+import ads.BannerRequestBuilder;
+import ads.BannerSize;
+import ads.BannerView;
+
+import api.ApiClient;
+import api.ApiService;
+
+import callbacks.WallpaperCallback;
+
+import com.elnovo.loona_wallpaper.R;
+
+import java.util.ArrayList;
+
+import app.callbacks.BannerAdListener;
+
+import retrofit2.Call;
+
+public class CategoryFragment extends Fragment {
+    public i4_2 binding;
+    public ArrayList wallpapers;
+    public BannerView adView;
+    public CategoryAdapter adapter;
+
+    @Override
+    public final View w(LayoutInflater inflater, ViewGroup container) {
+        // Assigned first because every later step reads its views from the binding.
+        binding = i4_2.j(inflater, container);
+
+        // Set up RecyclerView
+        m();
+        ((RecyclerView) binding.g).setLayoutManager(new GridLayoutManager());
+        wallpapers = new ArrayList();
+        adapter = new CategoryAdapter(m(), wallpapers);
+        ((RecyclerView) binding.g).setAdapter(adapter);
+
+        // Show loading indicator
+        ((ContentLoadingProgressBar) binding.f).setVisibility(View.VISIBLE);
+
+        // Load wallpapers
+        loadWallpapers();
+
+        // The banner is built only when k() is non-null; otherwise adView stays null and the
+        // banner container stays empty.
+        if (k() != null) {
+            FragmentActivity activity = k();
+            // Create banner ad view
+            adView = new BannerView(activity);
+            adView.setAdUnitId(J().getResources().getString(R.string.bottom_banner_id));
+            ((FrameLayout) binding.b).addView(adView);
+
+            // Create ad request and load the full-width banner
+            BannerRequestBuilder builder = new BannerRequestBuilder(0);
+            BannerRequest request = new BannerRequest(builder);
+            BannerSize adSize = new BannerSize(-1, 50);
+            adView.setAdSize(adSize);
+            adView.loadRequest(request);
+
+            // Listen for ad events
+            adView.setAdListener(new BannerAdListener(this, 7));
+        }
+
+        return (ConstraintLayout) binding.a;
+    }
+
+    /**
+     * Shows the loading indicator itself, so callers other than w get it too.
+     */
+    public final void loadWallpapers() {
+        ((ContentLoadingProgressBar) binding.f).setVisibility(View.VISIBLE);
+        String jsonLink = "/wallpaper/actor/kor/girl/";
+        Call category = ApiClient.retrofit.create(ApiService.class).getWallpapers(jsonLink);
+        Log.d("CategoryFragment", "LINK_PATH: " + jsonLink);
+        // request() only builds the request so its URL can be logged; the network call starts with
+        // enqueue, and the result arrives later through the callback.
+        Log.d("CategoryFragment", "Requested URL: " + category.request().url());
+        category.enqueue(new WallpaperCallback(0, this));
+    }
+}
