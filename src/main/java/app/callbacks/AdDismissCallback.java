@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.elnovo.activities.GifWallpaperActivity;
 import com.elnovo.activities.IconActivity;
 import com.elnovo.activities.WallpaperActivity;
@@ -9,11 +11,11 @@ import com.elnovo.activities.WallpaperActivity;
  * fullScreen true marks the download ad, false the apply ad.
  */
 public final class AdDismissCallback extends j4.m_2 {
-    private final e.l_2 activity;
+    private final AppCompatActivity activity;
     private final boolean fullScreen;
     private final int type;
 
-    public AdDismissCallback(e.l_2 activity, boolean fullScreen, int type) {
+    public AdDismissCallback(AppCompatActivity activity, boolean fullScreen, int type) {
         this.type = type;
         this.activity = activity;
         this.fullScreen = fullScreen;

@@ -18,7 +18,7 @@ import java.io.IOException;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
-import ui.ActionTask;
+import app.common.ActionTask;
 
 /**
  * One task class for three actions: 0 downloads a GIF, 1 applies a GIF wallpaper, anything else
@@ -34,7 +34,7 @@ public final class ApplyFilterTask extends ActionTask {
     }
 
     @Override
-    public final void runAction() {
+    public final void run() {
         switch (type) {
             case 0:
                 GifWallpaperActivity activity = (GifWallpaperActivity) this.activity;
@@ -51,7 +51,7 @@ public final class ApplyFilterTask extends ActionTask {
                 // Request code 1 identifies this storage request in the permission result.
                 if (permission != 0) {
                     // Ask for the permission instead of downloading
-                    z.e_2.a(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                    androidx.core.app.ActivityCompat.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                 }
                 else{
                     // Premium wallpapers need the matching unlock: downloads check

@@ -41,14 +41,13 @@ import javax.microedition.khronos.egl.EGL10;
 import jp.co.cyberagent.android.gpuimage.GPUImageNativeLibrary;
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
-import layout.ConstraintParams;
-import loading.LoadFailure;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
 import model.FilterType;
 import orientation.ImageRotation;
-import request.LoadListener;
+import com.bumptech.glide.request.target.Target;
 import runnables.IndexedRunnable;
-import source.DataOrigin;
-import target.ImageTarget;
+import com.bumptech.glide.load.DataSource;
 import tasks.IndexedTask;
 
 /**
@@ -57,7 +56,7 @@ import tasks.IndexedTask;
  * so it must be of the class that type selects, or a ClassCastException is thrown when the load
  * finishes.
  */
-public final class BitmapCallback implements LoadListener {
+public final class BitmapCallback implements RequestListener {
     // Selects which activity this callback serves.
     public final int type;
     public final Activity activity;
@@ -99,13 +98,13 @@ public final class BitmapCallback implements LoadListener {
                     // missingId always names the next view to look up. Each successful lookup
                     // advances it, so the exception below names the first view the layout lacks.
                     int missingId = R.id.card_iv;
-                    CardView cardView = (CardView) com.bumptech.glide.c_2.x(itemView, R.id.card_iv);
+                    CardView cardView = (CardView) itemView.findViewById(R.id.card_iv);
                     if (cardView != null) {
                         missingId = R.id.image_iv;
-                        ImageView imageView = (ImageView) com.bumptech.glide.c_2.x(itemView, R.id.image_iv);
+                        ImageView imageView = (ImageView) itemView.findViewById(R.id.image_iv);
                         if (imageView != null) {
                             missingId = R.id.image_tv;
-                            TextView textView = (TextView) com.bumptech.glide.c_2.x(itemView, R.id.image_tv);
+                            TextView textView = (TextView) itemView.findViewById(R.id.image_tv);
                             if (textView != null) {
                                 // itemBinding is replaced on every pass; after the loop it refers
                                 // only to the last item.
@@ -281,7 +280,7 @@ public final class BitmapCallback implements LoadListener {
                                     // Unbinds the context before destroying its surface and
                                     // context. Every item creates and tears down its own EGL
                                     // display, surface and context.
-                                    buffer.egl.eglMakeCurrent(buffer.eglDisplay, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_CONTEXT);
+                                    buffer.egl.eglMakeCurrent(buffer.eglDisplay, null, null, null);
                                     buffer.egl.eglDestroySurface(buffer.eglDisplay, buffer.eglSurface);
                                     buffer.egl.eglDestroyContext(buffer.eglDisplay, buffer.eglContext);
                                     buffer.egl.eglTerminate(buffer.eglDisplay);
@@ -313,7 +312,7 @@ public final class BitmapCallback implements LoadListener {
                                 // this item's card become square, and the preview gets 30 dp side
                                 // margins. At density 2.75 that is (int) 82.5 = 82 px.
                                 if (!"code_wall".equals(host.caller) && "code_icon".equals(host.caller)) {
-                                    ConstraintParams layoutParams = (ConstraintParams) previewCard.getLayoutParams();
+                                    ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) previewCard.getLayoutParams();
                                     layoutParams.dimensionRatio = "H,1:1";
                                     previewCard.setLayoutParams(layoutParams);
                                     previewCard.requestLayout();
@@ -322,7 +321,7 @@ public final class BitmapCallback implements LoadListener {
                                     layoutParams.rightMargin = layoutParams.leftMargin = (int) (host.getResources().getDisplayMetrics().density * 30.0F);
                                     previewCard.setLayoutParams(layoutParams);
                                     previewCard.requestLayout();
-                                    ConstraintParams itemParams = (ConstraintParams) itemCard.getLayoutParams();
+                                    ConstraintLayout.LayoutParams itemParams = (ConstraintLayout.LayoutParams) itemCard.getLayoutParams();
                                     itemParams.dimensionRatio = "H,1:1";
                                     itemCard.setLayoutParams(itemParams);
                                     itemCard.requestLayout();
@@ -363,7 +362,7 @@ public final class BitmapCallback implements LoadListener {
      * Every type forwards to onBitmapLoaded. resource must be a Bitmap, or the cast throws.
      */
     @Override
-    public final boolean onResourceReady(Object resource, Object model, ImageTarget imageTarget, DataOrigin dataOrigin, boolean isFirstResource) {
+    public final boolean onResourceReady(Object resource, Object model, Target imageTarget, DataSource dataOrigin, boolean isFirstResource) {
         switch (this.type) {
             case 0:
                 return onBitmapLoaded((Bitmap) resource, isFirstResource);
@@ -381,7 +380,7 @@ public final class BitmapCallback implements LoadListener {
      * finish, and type 2 finishes without a message.
      */
     @Override
-    public final boolean onLoadFailed(LoadFailure failure) {
+    public final boolean onLoadFailed(GlideException failure, Object model, Target target, boolean isFirstResource) {
         switch (this.type) {
             case 0:
                 FilterActivity.onImageLoadFailed((FilterActivity) this.activity);

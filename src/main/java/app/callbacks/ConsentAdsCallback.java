@@ -10,7 +10,7 @@ import com.elnovo.activities.MainActivity;
 import a7.j_2;
 import l7.e_2;
 import y4.d_2;
-import y4.f_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public final class ConsentAdsCallback implements d_2, e_2, j_2 {
 
@@ -36,7 +36,7 @@ public final class ConsentAdsCallback implements d_2, e_2, j_2 {
   }
 
   @Override
-  public final void onNativeAdLoaded(f_2 nativeAd) {
+  public final void onNativeAdLoaded(NativeAd nativeAd) {
     // Each loaded ad replaces the one stored before.
     this.activity.nativeAd = nativeAd;
   }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.elnovo.activities.GifWallpaperActivity;
 import com.elnovo.loona_wallpaper.R;
 
-import store.FavoritesStore;
+import app.favorites.FavoritesStore;
 
 /**
  * One listener serves two buttons. Type 0 closes the screen, and any other type toggles the

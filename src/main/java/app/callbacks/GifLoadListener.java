@@ -1,6 +1,11 @@
 package app.callbacks;
 
-import a3.a0_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import android.content.ComponentName;
 import android.content.Intent;
@@ -29,7 +34,7 @@ import pl.droidsonroids.gif.GifImageView;
  * Glide listener for the GIF screen. Type 0 sets the live wallpaper, 1 displays the GIF, 2 saves
  * it to Downloads, and 3 replaces the live wallpaper's file.
  */
-public final class GifLoadListener implements n3.f_2 {
+public final class GifLoadListener implements RequestListener {
     private final GifWallpaperActivity activity;
     private final int type;
 
@@ -152,7 +157,7 @@ public final class GifLoadListener implements n3.f_2 {
 
     // Load failed
     @Override
-    public final boolean g(a0_2 exception) {
+    public final boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
         // A failed display (type 1) closes the screen, since there is nothing to show. Failed
         // saves (types 2 and 3) give no message.
         switch (type) {
@@ -172,18 +177,17 @@ public final class GifLoadListener implements n3.f_2 {
 
     // Resource ready
     @Override
-    public final boolean d(Object o, Object model, o3.g_2 target, y2.a_2 dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Object o, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         // Type 0 needs a GIF drawable. Any other resource cannot become a live wallpaper, so only
         // the message is shown.
         switch(type) {
             case 0:
-                if (o instanceof j3.c_2) {
+                if (o instanceof GifDrawable) {
                     // Store the GIF file for the live wallpaper service, then open the live wallpaper picker
-                    com.bumptech.glide.p_2 glide = com.bumptech.glide.b_2.e(((GifImageView) activity.binding.gifView).getContext()).f().x(activity.wallpaper.getUrl()).w(new GifLoadListener(activity, 3));
+                    Glide.with(((GifImageView) activity.binding.gifView).getContext()).asFile().load(activity.wallpaper.getUrl()).addListener(new GifLoadListener(activity, 3)).submit();
                     // This second request fetches the same URL as a File and hands it to type 3,
                     // which overwrites default.gif. The picker is opened right after the request
                     // is started.
-                    glide.v(new o3.e_2(glide.I), null, glide, x9.j_2.e);
                     Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
                     intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(activity, GIFWallpaperService.class));
                     // resolveActivity checks that some activity handles the picker intent. Without
@@ -201,7 +205,7 @@ public final class GifLoadListener implements n3.f_2 {
                 Toast.makeText(activity, "Wallpaper application not possible", Toast.LENGTH_SHORT).show();
                 return false;
             case 1:
-                j3.c_2 drawable = (j3.c_2)o;
+                GifDrawable drawable = (GifDrawable)o;
                 ((GifImageView) activity.binding.gifView).setImageDrawable(drawable);
                 ((GifImageView) activity.binding.gifView).setTag(true);
                 activity.binding.loadingView.setVisibility(View.GONE);

@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.content.DialogInterface;
 import android.view.View;
 
@@ -13,11 +15,11 @@ import com.elnovo.loona_wallpaper.R;
  * icon, other wallpaper) and must match the class of the activity passed in.
  */
 public final class GifRewardedAdClickListener implements DialogInterface.OnClickListener {
-    private final e.l_2 activity;
+    private final AppCompatActivity activity;
     private final boolean fullScreen;
     private final int type;
 
-    public GifRewardedAdClickListener(e.l_2 activity, boolean fullScreen, int type) {
+    public GifRewardedAdClickListener(AppCompatActivity activity, boolean fullScreen, int type) {
         this.type = type;
         this.activity = activity;
         this.fullScreen = fullScreen;

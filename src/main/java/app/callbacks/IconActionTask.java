@@ -12,7 +12,7 @@ import com.elnovo.loona_wallpaper.R;
 
 import app.common.ActionTask;
 import app.favorites.FavoritesStore;
-import z.e_2;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Mode 0 opens the preview, 1 toggles the favorite, 2 starts a download, and any other value opens
@@ -66,7 +66,7 @@ public final class IconActionTask extends ActionTask {
           needsPermission = iconActivity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0;
         }
         if (needsPermission) {
-          e_2.a(iconActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+          ActivityCompat.requestPermissions(iconActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
           return;
         } else if (iconActivity.item.isPremium() && !iconActivity.downloadUnlocked) {
           // A null negative listener still closes the dialog, because AlertDialog buttons dismiss

@@ -11,12 +11,13 @@ import android.widget.ImageView;
 
 import com.elnovo.activities.IconActivity;
 
-import o3.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Only mode 0 blurs. Every other mode reaches applyBlur and does nothing.
  */
-public final class IconBlurTarget extends c_2 {
+public final class IconBlurTarget extends CustomTarget {
 
   public final int mode;
   public final Activity activity;
@@ -60,11 +61,11 @@ public final class IconBlurTarget extends c_2 {
   }
 
   @Override
-  public final void j(Drawable drawable) {
+  public final void onLoadCleared(Drawable drawable) {
   }
 
   @Override
-  public final void k(Object obj) {
+  public final void onResourceReady(Object obj, Transition transition) {
     switch (this.mode) {
       case 0:
         applyBlur((Bitmap) obj);

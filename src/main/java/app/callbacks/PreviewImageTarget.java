@@ -6,12 +6,13 @@ import android.widget.ImageView;
 
 import com.elnovo.activities.PreviewActivity;
 
-import o3.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Mode 0 ignores every bitmap. Any other mode fills all four previews.
  */
-public final class PreviewImageTarget extends c_2 {
+public final class PreviewImageTarget extends CustomTarget {
 
   public final int mode;
   public final PreviewActivity activity;
@@ -42,11 +43,11 @@ public final class PreviewImageTarget extends c_2 {
   }
 
   @Override
-  public final void j(Drawable drawable) {
+  public final void onLoadCleared(Drawable drawable) {
   }
 
   @Override
-  public final void k(Object obj) {
+  public final void onResourceReady(Object obj, Transition transition) {
     switch (this.mode) {
       case 0:
         setPreviewBitmap((Bitmap) obj);

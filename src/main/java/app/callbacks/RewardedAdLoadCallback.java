@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
@@ -15,11 +17,11 @@ import rewards.RewardEarnedListener;
  * it must match the activity's class. showAd is passed on to the reward listener unchanged.
  */
 public final class RewardedAdLoadCallback extends b5.d_2 {
-    private final e.l_2 activity;
+    private final AppCompatActivity activity;
     private final boolean showAd;
     private final int type;
 
-    public RewardedAdLoadCallback(e.l_2 activity, boolean showAd, int type) {
+    public RewardedAdLoadCallback(AppCompatActivity activity, boolean showAd, int type) {
         this.type = type;
         this.activity = activity;
         this.showAd = showAd;

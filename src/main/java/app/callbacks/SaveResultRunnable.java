@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.elnovo.Application;
 import com.elnovo.activities.IconActivity;
 import com.elnovo.activities.WallpaperActivity;
@@ -9,11 +11,11 @@ import com.elnovo.activities.WallpaperActivity;
  * failed save sets an error message and shows the result at once.
  */
 public final class SaveResultRunnable implements Runnable {
-    private final e.l_2 activity;
+    private final AppCompatActivity activity;
     private final boolean success;
     private final int type;
 
-    public SaveResultRunnable(e.l_2 activity, boolean success, int type) {
+    public SaveResultRunnable(AppCompatActivity activity, boolean success, int type) {
         this.type = type;
         this.activity = activity;
         this.success = success;

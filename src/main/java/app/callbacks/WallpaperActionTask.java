@@ -10,7 +10,7 @@ import com.elnovo.loona_wallpaper.R;
 
 import app.common.ActionTask;
 import app.favorites.FavoritesStore;
-import z.e_2;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Mode 0 applies, 1 toggles the favorite, 2 downloads, and any other value opens the filter
@@ -64,7 +64,7 @@ public final class WallpaperActionTask extends ActionTask {
         // The permission check comes before the premium gate, so a locked item without the
         // permission asks for the permission first.
         if (!permissionGranted) {
-          e_2.a(wallpaperActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+          ActivityCompat.requestPermissions(wallpaperActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
           return;
         } else if (wallpaperActivity.item.isPremium() && !wallpaperActivity.downloadUnlocked) {
           WallpaperActivity.showPremiumDialog(wallpaperActivity, true);

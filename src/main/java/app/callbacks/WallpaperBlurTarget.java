@@ -12,12 +12,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.elnovo.activities.WallpaperActivity;
 
-import o3.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Only mode 0 blurs. Every other mode reaches applyBlur and does nothing.
  */
-public final class WallpaperBlurTarget extends c_2 {
+public final class WallpaperBlurTarget extends CustomTarget {
 
   public final int mode;
   public final WallpaperActivity activity;
@@ -61,11 +62,11 @@ public final class WallpaperBlurTarget extends c_2 {
   }
 
   @Override
-  public final void j(Drawable drawable) {
+  public final void onLoadCleared(Drawable drawable) {
   }
 
   @Override
-  public final void k(Object obj) {
+  public final void onResourceReady(Object obj, Transition transition) {
     switch (this.mode) {
       case 0:
         applyBlur((Bitmap) obj);

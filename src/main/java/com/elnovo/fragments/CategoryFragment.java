@@ -1,6 +1,7 @@
 package com.elnovo.fragments;
 
 import android.util.Log;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.walls.CategoryAdapter;
+import app.walls.WallsAdapter;
 
 import ads.BannerRequest;
 import ads.BannerRequestBuilder;
@@ -38,18 +39,18 @@ public class CategoryFragment extends Fragment {
     public i4_2 binding;
     public ArrayList wallpapers;
     public BannerView adView;
-    public CategoryAdapter adapter;
+    public WallsAdapter adapter;
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Assigned first because every later step reads its views from the binding.
         binding = i4_2.j(inflater, container);
 
         // Set up RecyclerView
-        m();
-        ((RecyclerView) binding.g).setLayoutManager(new GridLayoutManager());
+        // Two columns
+        ((RecyclerView) binding.g).setLayoutManager(new GridLayoutManager(getContext(), 2));
         wallpapers = new ArrayList();
-        adapter = new CategoryAdapter(m(), wallpapers);
+        adapter = new WallsAdapter(getContext(), wallpapers);
         ((RecyclerView) binding.g).setAdapter(adapter);
 
         // Show loading indicator
@@ -58,13 +59,13 @@ public class CategoryFragment extends Fragment {
         // Load wallpapers
         loadWallpapers();
 
-        // The banner is built only when k() is non-null; otherwise adView stays null and the
+        // The banner is built only when getActivity() is non-null; otherwise adView stays null and the
         // banner container stays empty.
-        if (k() != null) {
-            FragmentActivity activity = k();
+        if (getActivity() != null) {
+            FragmentActivity activity = getActivity();
             // Create banner ad view
             adView = new BannerView(activity);
-            adView.setAdUnitId(J().getResources().getString(R.string.bottom_banner_id));
+            adView.setAdUnitId(requireContext().getResources().getString(R.string.bottom_banner_id));
             ((FrameLayout) binding.b).addView(adView);
 
             // Create ad request and load the full-width banner

@@ -2,6 +2,7 @@ package com.elnovo.fragments;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +22,6 @@ import ads.BannerView;
 import callbacks.SettingsClickListener;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.c_2;
 import com.elnovo.loona_wallpaper.R;
 
 import databinding.FragmentSettingsBinding;
@@ -36,7 +36,7 @@ public class SettingsFragment extends Fragment {
     public BannerView adView;
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_settings, container, false);
         // Bind each required child view; the first missing one is reported by its resource name
         int id = R.id.adView;
@@ -45,51 +45,51 @@ public class SettingsFragment extends Fragment {
         // failed.
         missingId:
         {
-            FrameLayout adViewContainer = (FrameLayout) c_2.x(view, id);
+            FrameLayout adViewContainer = (FrameLayout) view.findViewById(id);
             if (adViewContainer == null) break missingId;
 
             id = R.id.animationView;
-            LottieAnimationView animationView = (LottieAnimationView) c_2.x(view, id);
+            LottieAnimationView animationView = (LottieAnimationView) view.findViewById(id);
             if (animationView == null) break missingId;
 
             id = R.id.settings;
-            LinearLayout settings = (LinearLayout) c_2.x(view, id);
+            LinearLayout settings = (LinearLayout) view.findViewById(id);
             if (settings == null) break missingId;
 
             id = R.id.settings_app_info;
-            LinearLayout settingsAppInfo = (LinearLayout) c_2.x(view, id);
+            LinearLayout settingsAppInfo = (LinearLayout) view.findViewById(id);
             if (settingsAppInfo == null) break missingId;
 
             id = R.id.settings_app_version;
-            TextView settingsAppVersion = (TextView) c_2.x(view, id);
+            TextView settingsAppVersion = (TextView) view.findViewById(id);
             if (settingsAppVersion == null) break missingId;
 
             id = R.id.settings_more_app;
-            LinearLayout settingsMoreApp = (LinearLayout) c_2.x(view, id);
+            LinearLayout settingsMoreApp = (LinearLayout) view.findViewById(id);
             if (settingsMoreApp == null) break missingId;
 
             id = R.id.settings_policy;
-            LinearLayout settingsPolicy = (LinearLayout) c_2.x(view, id);
+            LinearLayout settingsPolicy = (LinearLayout) view.findViewById(id);
             if (settingsPolicy == null) break missingId;
 
             id = R.id.settings_push_message;
-            LinearLayout settingsPushMessage = (LinearLayout) c_2.x(view, id);
+            LinearLayout settingsPushMessage = (LinearLayout) view.findViewById(id);
             if (settingsPushMessage == null) break missingId;
 
             id = R.id.settings_push_switch;
-            ImageView settingsPushSwitch = (ImageView) c_2.x(view, id);
+            ImageView settingsPushSwitch = (ImageView) view.findViewById(id);
             if (settingsPushSwitch == null) break missingId;
 
             id = R.id.settings_review;
-            LinearLayout settingsReview = (LinearLayout) c_2.x(view, id);
+            LinearLayout settingsReview = (LinearLayout) view.findViewById(id);
             if (settingsReview == null) break missingId;
 
             id = R.id.settings_share;
-            LinearLayout settingsShare = (LinearLayout) c_2.x(view, id);
+            LinearLayout settingsShare = (LinearLayout) view.findViewById(id);
             if (settingsShare == null) break missingId;
 
             id = R.id.settings_suggestion;
-            LinearLayout settingsSuggestion = (LinearLayout) c_2.x(view, id);
+            LinearLayout settingsSuggestion = (LinearLayout) view.findViewById(id);
             if (settingsSuggestion == null) break missingId;
 
             // The root of fragment_settings must be a LinearLayout, or this cast throws
@@ -105,17 +105,18 @@ public class SettingsFragment extends Fragment {
     }
 
     @Override
-    public final void F() {
+    public final void onResume() {
+        super.onResume();
         // Runs before any click listener is attached, so the icon already matches the stored
         // preference. It reads binding, so w must have built the binding first.
         updatePushSwitch();
 
-        // When k() is null, no banner is created and adView stays null.
-        if (k() != null) {
-            FragmentActivity activity = k();
+        // When getActivity() is null, no banner is created and adView stays null.
+        if (getActivity() != null) {
+            FragmentActivity activity = getActivity();
             // Create banner ad view
             adView = new BannerView(activity);
-            adView.setAdUnitId(J().getResources().getString(R.string.bottom_banner_id));
+            adView.setAdUnitId(requireContext().getResources().getString(R.string.bottom_banner_id));
             binding.adView.addView(adView);
 
             // Create ad request and load the full-width banner
@@ -134,7 +135,7 @@ public class SettingsFragment extends Fragment {
         // If the package lookup fails, versionName becomes empty and the label reads just "v". A
         // version name of 2.1 would read "v2.1".
         try {
-            versionName = m().getPackageManager().getPackageInfo(m().getPackageName(), 0).versionName;
+            versionName = getContext().getPackageManager().getPackageInfo(getContext().getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             versionName = "";
@@ -156,7 +157,7 @@ public class SettingsFragment extends Fragment {
      * written. This only sets the icon and never writes the preference.
      */
     public final void updatePushSwitch() {
-        if (m().getSharedPreferences("rebuild_preference", Context.MODE_PRIVATE).getBoolean("PUSH_MESSAGE_KEY", true)) {
+        if (getContext().getSharedPreferences("rebuild_preference", Context.MODE_PRIVATE).getBoolean("PUSH_MESSAGE_KEY", true)) {
             binding.settingsPushSwitch.setImageResource(R.drawable.ic_switch_on);
         } else
             binding.settingsPushSwitch.setImageResource(R.drawable.ic_switch_off);

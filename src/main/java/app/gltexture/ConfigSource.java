@@ -1,0 +1,7 @@
+package app.gltexture;
+
+/**
+ * What a GLTextureView takes to pick its EGL config.
+ */
+public interface ConfigSource {
+}

@@ -1,0 +1,5 @@
+package app.gltexture;
+
+public enum ScaleMode {
+    CENTER_CROP
+}

@@ -1,0 +1,115 @@
+package com.elnovo.activities;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.MediaScannerConnection;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import ads.BannerRequest;
+import ads.BannerRequestBuilder;
+import ads.BannerSize;
+import ads.BannerView;
+
+import app.callbacks.ActivityAdSetter;
+import app.callbacks.BannerAdListener;
+import app.callbacks.BitmapCallback;
+import app.callbacks.IconActionTask;
+import app.callbacks.IconBlurTarget;
+import app.callbacks.SaveResultRunnable;
+import app.favorites.FavoritesStore;
+
+import com.bumptech.glide.Glide;
+import com.elnovo.loona_wallpaper.R;
+import com.elnovo.models.WallsPOJO;
+
+import databinding.ActivityIconBinding;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * Shows one icon on a blurred background: preview, favourite, download and filter it.
+ */
+public class IconActivity extends AppCompatActivity {
+    public ActivityIconBinding binding;
+    public WallsPOJO item;
+    public Bitmap bitmap;
+    public String filePath;
+    public u4.a_2 interstitialAd;
+    public boolean downloadAdShown;
+    public boolean applyAdShown;
+    public boolean downloadUnlocked;
+    public String statusMessage;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityIconBinding.inflate(getLayoutInflater());
+        setContentView(binding.root);
+        item = (WallsPOJO) getIntent().getSerializableExtra("pojo");
+        statusMessage = getString(R.string.save_success);
+
+        // IconBlurTarget blurs only while this tag is FALSE.
+        binding.backgroundImage.setTag(Boolean.FALSE);
+        Glide.with(this).asBitmap().load(item.getUrl()).into(new IconBlurTarget(this, 0));
+        Glide.with(this).asBitmap().load(item.getUrl()).listener(new BitmapCallback(this, 1)).into(binding.iconView);
+
+        binding.favoriteButton.setImageResource(FavoritesStore.getInstance().isFavorite(item) ? R.drawable.ic_menu_04_sel : R.drawable.ic_menu_04);
+        binding.previewButton.setOnClickListener(new IconActionTask(this, 0));
+        binding.favoriteButton.setOnClickListener(new IconActionTask(this, 1));
+        binding.downloadButton.setOnClickListener(new IconActionTask(this, 2));
+        binding.filterButton.setOnClickListener(new IconActionTask(this, 3));
+
+        BannerView adView = new BannerView(this);
+        adView.setAdUnitId(getString(R.string.bottom_banner_id));
+        binding.bannerContainer.addView(adView);
+        adView.setAdSize(new BannerSize(-1, 50));
+        adView.loadRequest(new BannerRequest(new BannerRequestBuilder(0)));
+        adView.setAdListener(new BannerAdListener(this, 2));
+
+        loadInterstitialAd();
+    }
+
+    public void loadInterstitialAd() {
+        u4.a_2.load(this, getString(R.string.interstitial_ad_id), new j4.h_2(new j4.g_2(0)), new ActivityAdSetter(this, 2));
+    }
+
+    public void showSaveResult() {
+        Toast.makeText(this, statusMessage, Toast.LENGTH_SHORT).show();
+    }
+
+    /** Saves the icon as a PNG under Downloads/<foloder_name> and posts the result. */
+    public void download() {
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), getString(R.string.foloder_name));
+        File file = new File(dir, item.getName() + ".png");
+        new Thread(() -> {
+            boolean ok;
+            dir.mkdirs();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                ok = bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                MediaScannerConnection.scanFile(this, new String[]{file.getAbsolutePath()}, null, null);
+            } catch (IOException e) {
+                ok = false;
+            }
+            new Handler(Looper.getMainLooper()).post(new SaveResultRunnable(this, ok, 0));
+        }).start();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 123 && resultCode == RESULT_OK) {
+            filePath = data.getStringExtra("applyBitmapPath");
+            bitmap = BitmapFactory.decodeFile(filePath);
+            binding.iconView.setImageBitmap(bitmap);
+        }
+    }
+}

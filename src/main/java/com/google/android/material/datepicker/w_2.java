@@ -1,0 +1,29 @@
+package com.google.android.material.datepicker;
+
+import android.view.View;
+
+import com.elnovo.activities.FilterActivity;
+
+import filterutil.FilterFactory;
+
+import jp.co.cyberagent.android.gpuimage.GPUImageView;
+
+/**
+ * Click on a filter item (type 1): puts the filter at index on the screen's GPU view.
+ */
+public final class w_2 implements View.OnClickListener {
+    public final FilterActivity activity;
+    public final int index;
+    public final int type;
+
+    public w_2(FilterActivity activity, int index, int type) {
+        this.activity = activity;
+        this.index = index;
+        this.type = type;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ((GPUImageView) activity.binding.gpuImageView).setFilter(FilterFactory.create(activity, activity.filterCatalog.entries.get(index)));
+    }
+}

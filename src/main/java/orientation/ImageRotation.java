@@ -1,0 +1,5 @@
+package orientation;
+
+public enum ImageRotation {
+    NORMAL
+}

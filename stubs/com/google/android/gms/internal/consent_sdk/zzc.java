@@ -1,0 +1,22 @@
+// Stand-in for UMP's UserMessagingPlatform entry: one consent state for the process.
+package com.google.android.gms.internal.consent_sdk;
+
+import android.content.Context;
+
+public class zzc {
+    private static final zzc INSTANCE = new zzc();
+    private final ConsentInfo info = new ConsentInfo();
+    private final zzbq forms = new zzbq(info);
+
+    public static zzc zza(Context context) {
+        return INSTANCE;
+    }
+
+    public ConsentInfo zzb() {
+        return info;
+    }
+
+    public zzbq zzc() {
+        return forms;
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for gRPC's CompositeReadableBuffer.NoThrowReadOperation: a ReadOperation.
+package transport;
+
+public interface StreamReadOperation extends ReadOperation {
+}

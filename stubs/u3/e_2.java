@@ -1,0 +1,5 @@
+// Stand-in for a library callback interface that declares nothing.
+package u3;
+
+public interface e_2 {
+}
