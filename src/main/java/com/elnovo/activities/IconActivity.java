@@ -3,11 +3,7 @@ package com.elnovo.activities;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.media.MediaScannerConnection;
 import android.os.Bundle;
-import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -22,18 +18,15 @@ import app.callbacks.BannerAdListener;
 import app.callbacks.BitmapCallback;
 import app.callbacks.IconActionTask;
 import app.callbacks.IconBlurTarget;
-import app.callbacks.SaveResultRunnable;
+
 import app.favorites.FavoritesStore;
+import app.helpers.WallsHelper;
 
 import com.bumptech.glide.Glide;
 import com.elnovo.loona_wallpaper.R;
 import com.elnovo.models.WallsPOJO;
 
 import databinding.ActivityIconBinding;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 
 /**
  * Shows one icon on a blurred background: preview, favourite, download and filter it.
@@ -88,19 +81,7 @@ public class IconActivity extends AppCompatActivity {
 
     /** Saves the icon as a PNG under Downloads/<foloder_name> and posts the result. */
     public void download() {
-        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), getString(R.string.foloder_name));
-        File file = new File(dir, item.getName() + ".png");
-        new Thread(() -> {
-            boolean ok;
-            dir.mkdirs();
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                ok = bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-                MediaScannerConnection.scanFile(this, new String[]{file.getAbsolutePath()}, null, null);
-            } catch (IOException e) {
-                ok = false;
-            }
-            new Handler(Looper.getMainLooper()).post(new SaveResultRunnable(this, ok, 0));
-        }).start();
+        WallsHelper.saveToDownloads(this, bitmap, item.getName(), 0);
     }
 
     @Override

@@ -5,11 +5,7 @@ import android.app.WallpaperManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.media.MediaScannerConnection;
 import android.os.Bundle;
-import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
@@ -25,12 +21,13 @@ import app.callbacks.ActivityAdSetter;
 import app.callbacks.BannerAdListener;
 import app.callbacks.BitmapCallback;
 import app.callbacks.GifRewardedAdClickListener;
-import app.callbacks.SaveResultRunnable;
+
 import app.callbacks.WallpaperActionTask;
 import app.callbacks.WallpaperBlurTarget;
 import app.callbacks.WallpaperFinishListener;
 import app.callbacks.WallpaperOptionListener;
 import app.favorites.FavoritesStore;
+import app.helpers.WallsHelper;
 
 import com.bumptech.glide.Glide;
 import com.elnovo.loona_wallpaper.R;
@@ -38,8 +35,6 @@ import com.elnovo.models.WallsPOJO;
 
 import databinding.ActivityWallpaperBinding;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
@@ -120,19 +115,7 @@ public class WallpaperActivity extends AppCompatActivity {
 
     /** Saves the bitmap as a PNG under Downloads/<foloder_name> and posts the result. */
     public void download() {
-        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), getString(R.string.foloder_name));
-        File file = new File(dir, item.getName() + ".png");
-        new Thread(() -> {
-            boolean ok;
-            dir.mkdirs();
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                ok = bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-                MediaScannerConnection.scanFile(this, new String[]{file.getAbsolutePath()}, null, null);
-            } catch (IOException e) {
-                ok = false;
-            }
-            new Handler(Looper.getMainLooper()).post(new SaveResultRunnable(this, ok, 2));
-        }).start();
+        WallsHelper.saveToDownloads(this, bitmap, item.getName(), 2);
     }
 
     @Override
