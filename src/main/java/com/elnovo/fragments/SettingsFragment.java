@@ -108,7 +108,7 @@ public class SettingsFragment extends Fragment {
     public final void onResume() {
         super.onResume();
         // Runs before any click listener is attached, so the icon already matches the stored
-        // preference. It reads binding, so w must have built the binding first.
+        // preference. It reads binding, so onCreateView must have built the binding first.
         updatePushSwitch();
 
         // When getActivity() is null, no banner is created and adView stays null.
