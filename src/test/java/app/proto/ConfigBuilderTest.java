@@ -27,14 +27,16 @@ public class ConfigBuilderTest {
   }
 
   @Test
-  public void firstWriteCopiesTheDefaultInstanceOnce() {
+  public void aBuiltMessageStaysAsBuilt() {
     ConfigBuilder b = new ConfigBuilder();
     assertSame(ConfigValue.defaultInstance(), b.b());
     b.setStringValue("x");
     ConfigValue built = (ConfigValue) b.b();
     assertNotSame(ConfigValue.getDefaultInstance(), built);
     assertNull(ConfigValue.defaultInstance().value);
-    b.setListValue(ValueList.defaultInstance());
-    assertSame(built, b.b());
+    b.setDoubleValue(-1.0);
+    assertEquals("x", built.value);
+    assertNotSame(built, b.b());
+    assertEquals(-1.0, value(b));
   }
 }
