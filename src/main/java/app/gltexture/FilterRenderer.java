@@ -13,8 +13,9 @@ import javax.microedition.khronos.opengles.GL10;
 import orientation.ImageRotation;
 
 /**
- * Draws the bitmap through the filter. No GPU here: the GL drawing is a plain stand-in that draws
- * nothing; the queue of tasks run before each frame, and the bitmap and filter they set, are real.
+ * Draws the bitmap through the filter. No GPU here: the GL drawing is a plain stand-in that puts
+ * the bitmap, unfiltered and fitted to its size, as the frame of the thread's current offscreen
+ * buffer; the queue of tasks run before each frame, and the bitmap and filter they set, are real.
  */
 public class FilterRenderer implements GLSurfaceView.Renderer {
     public final LinkedList<Runnable> runOnDraw = new LinkedList<>();
@@ -53,6 +54,10 @@ public class FilterRenderer implements GLSurfaceView.Renderer {
             while (!runOnDraw.isEmpty()) {
                 runOnDraw.poll().run();
             }
+        }
+        OffscreenBuffer buffer = OffscreenBuffer.current.get();
+        if (buffer != null && bitmap != null) {
+            buffer.frame = Bitmap.createScaledBitmap(bitmap, buffer.width, buffer.height, true);
         }
     }
 }
