@@ -3,6 +3,7 @@ package callbacks;
 import android.util.Log;
 import android.view.View;
 
+import com.elnovo.activities.MainActivity;
 import com.elnovo.fragments.CategoryFragment;
 import com.elnovo.models.WallsPOJO;
 
@@ -30,6 +31,11 @@ public final class WallpaperCallback implements Callback<List<WallsPOJO>> {
         fragment.binding.f.setVisibility(View.GONE);
         if (response.isSuccessful() && response.body() != null) {
             fragment.wallpapers.addAll(response.body());
+            // The ad row goes after the items: an ad row at position 0 stays hidden.
+            MainActivity activity = (MainActivity) fragment.getActivity();
+            if (activity != null && activity.nativeAd != null) {
+                fragment.wallpapers.add(WallsPOJO.adRow(activity.nativeAd));
+            }
             fragment.adapter.notifyDataSetChanged();
         } else {
             Log.e("CategoryFragment", "Response code: " + response.code());

@@ -29,6 +29,7 @@ public final class ConsentAdsLoader implements b_2 {
       if (!mainActivity.adsInitializeCalled.getAndSet(true)) {
         // getAndSet makes this call happen once even if both consent paths reach here.
         m2_2.b().c(mainActivity, null);
+        mainActivity.loadNativeAd();
       }
     }
   }

@@ -10,6 +10,7 @@ import app.callbacks.ConsentAdsCallback;
 import com.elnovo.fragments.CategoryFragment;
 import com.elnovo.fragments.SettingsFragment;
 import com.elnovo.loona_wallpaper.R;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.consent_sdk.ConsentInfo;
 import com.google.android.gms.internal.consent_sdk.zzc;
@@ -35,6 +36,11 @@ public class MainActivity extends AppCompatActivity {
         }
         consentInformation = zzc.zza(this).zzb();
         consentInformation.requestConsentInfoUpdate(this, new ConsentAdsCallback(this));
+    }
+
+    /** Loads the grid's native ad; ConsentAdsCallback keeps it in nativeAd. */
+    public void loadNativeAd() {
+        new AdLoader.Builder(this, getString(R.string.native_ad_id)).forNativeAd(new ConsentAdsCallback(this)).build().loadAd(new j4.h_2(new j4.g_2(0)));
     }
 
     private void show(Fragment fragment) {

@@ -15,6 +15,14 @@ public class WallsPOJO implements Serializable {
     private boolean premium;
     private transient NativeAd nativeAd;
 
+    /** The adapter's ad row, carrying a loaded native ad. */
+    public static WallsPOJO adRow(NativeAd nativeAd) {
+        WallsPOJO row = new WallsPOJO();
+        row.id = -2;
+        row.nativeAd = nativeAd;
+        return row;
+    }
+
     public int getId() {
         return id;
     }

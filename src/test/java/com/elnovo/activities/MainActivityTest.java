@@ -20,6 +20,8 @@ import app.walls.WallsAdapter;
 import com.elnovo.fragments.CategoryFragment;
 import com.elnovo.loona_wallpaper.R;
 import com.elnovo.models.WallsPOJO;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -49,14 +51,19 @@ public class MainActivityTest {
         return fragment;
     }
 
+    static RecyclerView layOut(CategoryFragment fragment) {
+        RecyclerView grid = fragment.binding.g;
+        grid.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 720, 4000);
+        return grid;
+    }
+
     @Test
     public void startShowsTheGridFromTheServer() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         CategoryFragment fragment = startGrid(activity);
         assertEquals(6, fragment.adapter.getItemCount());
-        RecyclerView grid = fragment.binding.g;
-        grid.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 720, 4000);
+        RecyclerView grid = layOut(fragment);
         WallViewHolder premium = (WallViewHolder) grid.findViewHolderForAdapterPosition(1);
         assertEquals("Violet Stage", premium.title.getText().toString());
         assertEquals(View.VISIBLE, premium.premiumImage.getVisibility());
@@ -66,6 +73,17 @@ public class MainActivityTest {
         // Consent was gathered through the stand-in form and ads were initialised once.
         assertTrue(activity.consentInformation.canRequestAds());
         assertTrue(activity.adsInitializeCalled.get());
+    }
+
+    @Test
+    public void aLoadedNativeAdShowsAsARowAfterTheItems() {
+        NativeAd ad = new NativeAd();
+        ad.headline = "Ad headline";
+        AdLoader.next = ad;
+        CategoryFragment fragment = startGrid(Robolectric.buildActivity(MainActivity.class).setup().get());
+        assertEquals(7, fragment.adapter.getItemCount());
+        WallViewHolder row = (WallViewHolder) layOut(fragment).findViewHolderForAdapterPosition(6);
+        assertEquals("Ad headline", ((TextView) row.nativeAd.getHeadlineView()).getText().toString());
     }
 
     @Test
