@@ -33,7 +33,7 @@ public final class SaveResultRunnable implements Runnable {
                     // failure callback.
                     if (!activity.downloadAdShown) {
                         // The counter resets when an ad is due even if none was loaded. In that
-                        // case the result is shown immediately.
+                        // case, or when no ad is due, the result is shown immediately.
                         if (((Application) activity.getApplication()).isAdDue()) {
                             if (activity.interstitialAd!=null){
                                 activity.interstitialAd.setFullScreenContentCallback(new AdDismissCallback(activity, true, 1));
@@ -43,6 +43,9 @@ public final class SaveResultRunnable implements Runnable {
                                 activity.showSaveResult();
                             }
                             ((Application)activity.getApplication()).resetAdCounter();
+                        }
+                        else {
+                            activity.showSaveResult();
                         }
                     }
                     else {
@@ -67,6 +70,9 @@ public final class SaveResultRunnable implements Runnable {
                                 activity1.showSaveResult();
                             }
                             ((Application)activity1.getApplication()).resetAdCounter();
+                        }
+                        else {
+                            activity1.showSaveResult();
                         }
                     }
                     else {

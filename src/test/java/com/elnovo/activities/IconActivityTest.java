@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 import testutil.Wait;
 
 @RunWith(RobolectricTestRunner.class)
@@ -20,7 +21,8 @@ public class IconActivityTest {
         ShadowActivity s = shadowOf(a);
         Wait.until(() -> a.bitmap != null);
         a.binding.downloadButton.performClick();
-        Wait.until(() -> WallpaperActivityTest.scanned("icon1"));
+        Wait.until(() -> a.statusMessage.equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(WallpaperActivityTest.scanned("icon1"));
         File saved = WallpaperActivityTest.saved("icon1");
 
         a.binding.previewButton.performClick();

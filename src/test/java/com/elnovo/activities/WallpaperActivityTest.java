@@ -44,7 +44,8 @@ public class WallpaperActivityTest {
     public void downloadsAndApplies() throws Exception {
         WallpaperActivity a = open("wall1", false);
         a.binding.downloadButton.performClick();
-        Wait.until(() -> scanned("wall1"));
+        Wait.until(() -> a.statusMessage.equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(scanned("wall1"));
         a.binding.applyButton.performClick();
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.apply_lock).performClick();
         ShadowWallpaperManager wm = shadowOf(WallpaperManager.getInstance(a));
