@@ -21,7 +21,6 @@ import com.elnovo.utils.GIFWallpaperService;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -63,19 +62,17 @@ public final class GifLoadListener implements RequestListener {
                 target.delete();
             }
 
-            FileInputStream input = new FileInputStream(source);
-            FileOutputStream output = new FileOutputStream(target);
-            // Copies in 1 KB chunks. read returns -1 only at end of stream, and only the bytes
-            // actually read are written.
-            byte[] buffer = new byte[1024];
+            try (FileInputStream input = new FileInputStream(source);
+                 FileOutputStream output = new FileOutputStream(target)) {
+                // Copies in 1 KB chunks. read returns -1 only at end of stream, and only the bytes
+                // actually read are written.
+                byte[] buffer = new byte[1024];
 
-            int read;
-            while((read = input.read(buffer)) != -1) {
-                output.write(buffer, 0, read);
+                int read;
+                while((read = input.read(buffer)) != -1) {
+                    output.write(buffer, 0, read);
+                }
             }
-
-            output.close();
-            input.close();
             File cacheFile = new File(activity.getCacheDir(), "default.gif");
             if (cacheFile.exists()) {
                 cacheFile.delete();
@@ -116,9 +113,8 @@ public final class GifLoadListener implements RequestListener {
         }
 
         if (destinationFile!=null){
-            try {
-                FileInputStream input = new FileInputStream(source);
-                FileOutputStream output = new FileOutputStream(destinationFile);
+            try (FileInputStream input = new FileInputStream(source);
+                 FileOutputStream output = new FileOutputStream(destinationFile)) {
                 byte[] buffer = new byte[1024];
 
                 int read;
@@ -126,18 +122,13 @@ public final class GifLoadListener implements RequestListener {
                     output.write(buffer, 0, read);
                 }
 
-                output.close();
-                input.close();
-
                 // The success toast is left to the scan listener instead of being shown here.
                 MediaScannerConnection.scanFile(((GifImageView) activity.binding.gifView).getContext(),
                         new String[]{destinationFile.getAbsolutePath()},
                         null,
                         new GifDownloadScanListener(activity));
-            } catch (FileNotFoundException e) {
-                throw new RuntimeException(e);
             } catch (IOException e) {
-                throw new RuntimeException(e);
+                Toast.makeText(activity, "Error while saving image.", Toast.LENGTH_SHORT).show();
             }
         }
 

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.shadows.ShadowToast;
 
 import testutil.Wait;
 
@@ -61,6 +62,16 @@ public class GifWallpaperActivityTest {
         assertEquals("android.service.wallpaper.CHANGE_LIVE_WALLPAPER", started.getAction());
         assertEquals(new ComponentName(a, GIFWallpaperService.class),
                 started.getParcelableExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT"));
+    }
+
+    @Test
+    public void aDownloadThatCannotBeWrittenIsReported() throws Exception {
+        GifWallpaperActivity a = open("anim1.gif", false);
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "LoonaWallpaper");
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile());
+        a.binding.downloadButton.performClick();
+        Wait.until(() -> "Error while saving image.".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
