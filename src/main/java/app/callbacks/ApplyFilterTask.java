@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.elnovo.Application;
 import com.elnovo.activities.FilterActivity;
@@ -93,13 +94,13 @@ public final class ApplyFilterTask extends ActionTask {
                 // path is passed back in the intent.
                 File imageFile = new File(imagesDir, "applied_image.png");
 
-                try {
-                    FileOutputStream stream = new FileOutputStream(imageFile);
+                try (FileOutputStream stream = new FileOutputStream(imageFile)) {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
                     stream.flush();
-                    stream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(activity2, "Error while saving image.", Toast.LENGTH_SHORT).show();
+                    return;
                 }
 
                 String path = imageFile.getAbsolutePath();
