@@ -51,6 +51,10 @@ public final class IconBlurTarget extends CustomTarget {
           blur.setInput(input);
           blur.forEach(output);
           output.copyTo(blurred);
+          input.destroy();
+          output.destroy();
+          blur.destroy();
+          renderScript.destroy();
           imageView.setImageBitmap(blurred);
           return;
         }

@@ -52,6 +52,10 @@ public final class WallpaperBlurTarget extends CustomTarget {
           blur.setInput(input);
           blur.forEach(output);
           output.copyTo(blurred);
+          input.destroy();
+          output.destroy();
+          blur.destroy();
+          renderScript.destroy();
           appCompatImageView.setImageBitmap(blurred);
           return;
         }
