@@ -5,12 +5,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.elnovo.activities.GifWallpaperActivity;
 import com.elnovo.activities.IconActivity;
 import com.elnovo.activities.WallpaperActivity;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 /**
  * Unlocks a premium item once the rewarded ad grants its reward, then carries on with the action:
  * type 1 GIF wallpaper, 2 icon, anything else wallpaper. forDownload picks download or apply.
  */
-public final class RewardEarnedListener implements b5.c_2.RewardListener {
+public final class RewardEarnedListener implements OnUserEarnedRewardListener {
     private final int type;
     private final AppCompatActivity activity;
     private final boolean forDownload;

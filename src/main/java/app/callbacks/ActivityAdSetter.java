@@ -6,12 +6,14 @@ import com.elnovo.activities.FilterActivity;
 import com.elnovo.activities.GifWallpaperActivity;
 import com.elnovo.activities.IconActivity;
 import com.elnovo.activities.WallpaperActivity;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Stores a loaded interstitial on the activity chosen by type: 0 filter, 1 GIF wallpaper, 2 icon,
  * anything else wallpaper.
  */
-public final class ActivityAdSetter extends u4.b_2 {
+public final class ActivityAdSetter extends InterstitialAdLoadCallback {
     private final int type;
     private final Activity activity;
 
@@ -24,7 +26,7 @@ public final class ActivityAdSetter extends u4.b_2 {
      * The cast must match type. A mismatched activity throws ClassCastException when the ad
      * arrives.
      */
-    private void setAd(u4.a_2 ad) {
+    private void setAd(InterstitialAd ad) {
         switch (type) {
             case 0:
                 ((FilterActivity) activity).interstitialAd = ad;
@@ -42,19 +44,19 @@ public final class ActivityAdSetter extends u4.b_2 {
     }
 
     @Override
-    public void onAdLoaded(Object value) {
+    public void onAdLoaded(InterstitialAd value) {
         switch (type) {
             case 0:
-                setAd((u4.a_2) value);
+                setAd(value);
                 break;
             case 1:
-                setAd((u4.a_2) value);
+                setAd(value);
                 break;
             case 2:
-                setAd((u4.a_2) value);
+                setAd(value);
                 break;
             default:
-                setAd((u4.a_2) value);
+                setAd(value);
                 break;
         }
     }

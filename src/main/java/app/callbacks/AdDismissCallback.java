@@ -2,6 +2,9 @@ package app.callbacks;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import com.elnovo.activities.GifWallpaperActivity;
 import com.elnovo.activities.IconActivity;
 import com.elnovo.activities.WallpaperActivity;
@@ -10,7 +13,7 @@ import com.elnovo.activities.WallpaperActivity;
  * Interstitial callback shared by three screens: type 0 GIF wallpaper, 1 icon, other wallpaper.
  * fullScreen true marks the download ad, false the apply ad.
  */
-public final class AdDismissCallback extends j4.m_2 {
+public final class AdDismissCallback extends FullScreenContentCallback {
     private final AppCompatActivity activity;
     private final boolean fullScreen;
     private final int type;
@@ -21,9 +24,8 @@ public final class AdDismissCallback extends j4.m_2 {
         this.fullScreen = fullScreen;
     }
 
-    // Ad shown
     @Override
-    public final void c() {
+    public final void onAdShowedFullScreenContent() {
         // The flag is set as soon as the ad appears. SaveResultRunnable reads downloadAdShown and,
         // once it is set, shows the result directly without another ad.
         switch (type) {
@@ -54,9 +56,8 @@ public final class AdDismissCallback extends j4.m_2 {
         }
     }
 
-    // Ad dismissed
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         // The reference is cleared before loading the next ad, so the used ad is not shown again.
         switch (type) {
             case 0:
@@ -81,9 +82,8 @@ public final class AdDismissCallback extends j4.m_2 {
         }
     }
 
-    // Ad failed to show
     @Override
-    public final void b(j4.a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (type) {
             case 0:
                 GifWallpaperActivity activity = (GifWallpaperActivity) this.activity;

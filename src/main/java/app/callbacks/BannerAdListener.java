@@ -1,15 +1,15 @@
 package app.callbacks;
 
-import ads.AdEventListener;
-import ads.AdLoadError;
-
 import android.util.Log;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Banner ad listener where kind picks the log tag. In the click, close, impression and open
  * callbacks every kind only calls super, so kind changes nothing there.
  */
-public final class BannerAdListener extends AdEventListener {
+public final class BannerAdListener extends AdListener {
     // Selects which screen's log tag is used.
     public final int kind;
     public final Object target;
@@ -91,7 +91,7 @@ public final class BannerAdListener extends AdEventListener {
     }
 
     @Override
-    public final void onAdFailedToLoad(AdLoadError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         // Kinds 3 and 5 ignore the error. Kind 9 and any value above 8 fall to default and use the
         // "WallsFragment" tag. Kinds 4 and 8 share the "ContentValues" tag.
         switch (this.kind) {

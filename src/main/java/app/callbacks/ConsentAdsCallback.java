@@ -8,11 +8,10 @@ import com.google.android.gms.internal.consent_sdk.zzct;
 import com.elnovo.activities.MainActivity;
 
 import a7.j_2;
-import l7.e_2;
-import y4.d_2;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.ump.ConsentInformation;
 
-public final class ConsentAdsCallback implements d_2, e_2, j_2 {
+public final class ConsentAdsCallback implements NativeAd.OnNativeAdLoadedListener, ConsentInformation.OnConsentInfoUpdateSuccessListener, j_2 {
 
   public final MainActivity activity;
 
@@ -26,7 +25,7 @@ public final class ConsentAdsCallback implements d_2, e_2, j_2 {
     ConsentAdsLoader consentAdsLoader = new ConsentAdsLoader(mainActivity);
     // When ads can already be requested, the loader runs at once with no error.
     if (zzc.zza(mainActivity).zzb().canRequestAds()) {
-      consentAdsLoader.a(null);
+      consentAdsLoader.onConsentFormDismissed(null);
       return;
     }
     zzbq formProvider = zzc.zza(mainActivity).zzc();

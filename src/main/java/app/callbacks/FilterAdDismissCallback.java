@@ -1,33 +1,33 @@
 package app.callbacks;
 
 import com.elnovo.activities.FilterActivity;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Full-screen callback for the filter screen's interstitial. Both dismissal and a failed show
  * clear the activity's ad reference.
  */
-public final class FilterAdDismissCallback extends j4.m_2 {
+public final class FilterAdDismissCallback extends FullScreenContentCallback {
     private final FilterActivity activity;
 
     public FilterAdDismissCallback(FilterActivity activity) {
         this.activity=activity;
     }
 
-    // Ad shown
     @Override
-    public final void c() {
+    public final void onAdShowedFullScreenContent() {
     }
 
     // Ad dismissed: drop it and load the next one
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         activity.interstitialAd = null;
         activity.loadInterstitialAd();
     }
 
-    // Ad failed to show
     @Override
-    public final void b(j4.a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         activity.interstitialAd = null;
     }
 }

@@ -9,6 +9,8 @@ import com.elnovo.activities.GifWallpaperActivity;
 import com.elnovo.activities.IconActivity;
 import com.elnovo.activities.WallpaperActivity;
 import com.elnovo.loona_wallpaper.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 /**
  * Dialog button that starts loading a rewarded ad. Type picks the activity (0 GIF wallpaper, 1
@@ -33,25 +35,19 @@ public final class GifRewardedAdClickListener implements DialogInterface.OnClick
                 // The loading view stays visible until RewardedAdLoadCallback hides it, on either
                 // a loaded ad or a failed load.
                 activity.binding.loadingView.setVisibility(View.VISIBLE);
-                j4.g_2 adRequest = new j4.g_2(0);
-                j4.h_2 adRequest2 = new j4.h_2(adRequest);
                 // The type passed to RewardedAdLoadCallback happens to use the same numbering: 0,
                 // 1, and 2 for the default branch. fullScreen is passed through unchanged.
-                b5.c_2.load(activity, activity.getString(R.string.rewarded_ad_id), adRequest2, new RewardedAdLoadCallback(activity, fullScreen, 0));
+                RewardedAd.load(activity, activity.getString(R.string.rewarded_ad_id), new AdRequest.Builder().build(), new RewardedAdLoadCallback(activity, fullScreen, 0));
                 break;
             case 1:
                 IconActivity activity2 = (IconActivity) this.activity;
                 activity2.binding.loadingView.setVisibility(View.VISIBLE);
-                j4.g_2 adRequest3 = new j4.g_2(0);
-                j4.h_2 adRequest4 = new j4.h_2(adRequest3);
-                b5.c_2.load(activity2, activity2.getString(R.string.rewarded_ad_id), adRequest4, new RewardedAdLoadCallback(activity2, fullScreen, 1));
+                RewardedAd.load(activity2, activity2.getString(R.string.rewarded_ad_id), new AdRequest.Builder().build(), new RewardedAdLoadCallback(activity2, fullScreen, 1));
                 break;
             default:
                 WallpaperActivity activity3 = (WallpaperActivity) this.activity;
                 activity3.binding.loadingView.setVisibility(View.VISIBLE);
-                j4.g_2 adRequest5 = new j4.g_2(0);
-                j4.h_2 adRequest6 = new j4.h_2(adRequest5);
-                b5.c_2.load(activity3, activity3.getString(R.string.rewarded_ad_id), adRequest6, new RewardedAdLoadCallback(activity3, fullScreen, 2));
+                RewardedAd.load(activity3, activity3.getString(R.string.rewarded_ad_id), new AdRequest.Builder().build(), new RewardedAdLoadCallback(activity3, fullScreen, 2));
                 break;
         }
     }

@@ -9,6 +9,8 @@ import android.widget.Toast;
 import com.elnovo.activities.GifWallpaperActivity;
 import com.elnovo.activities.IconActivity;
 import com.elnovo.activities.WallpaperActivity;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import rewards.RewardEarnedListener;
 
@@ -16,7 +18,7 @@ import rewards.RewardEarnedListener;
  * Load callback for a rewarded ad. Type 0 is GIF wallpaper, 1 icon, anything else wallpaper, and
  * it must match the activity's class. showAd is passed on to the reward listener unchanged.
  */
-public final class RewardedAdLoadCallback extends b5.d_2 {
+public final class RewardedAdLoadCallback extends com.google.android.gms.ads.rewarded.RewardedAdLoadCallback {
     private final AppCompatActivity activity;
     private final boolean showAd;
     private final int type;
@@ -30,7 +32,7 @@ public final class RewardedAdLoadCallback extends b5.d_2 {
     /**
      * The loading view is hidden in every case, whether the ad is ready or null.
      */
-    private void showAd(b5.c_2 ad) {
+    private void showAd(RewardedAd ad) {
         switch (type) {
             case 0:
                 GifWallpaperActivity activity = (GifWallpaperActivity) this.activity;
@@ -65,19 +67,19 @@ public final class RewardedAdLoadCallback extends b5.d_2 {
     }
 
     /**
-     * All branches do the same thing: the value is cast to the rewarded ad type and shown.
+     * All branches do the same thing: the ad is shown.
      */
     @Override
-    public void onAdLoaded(Object value) {
+    public void onAdLoaded(RewardedAd value) {
         switch (type) {
             case 0:
-                showAd((b5.c_2) value);
+                showAd(value);
                 break;
             case 1:
-                showAd((b5.c_2) value);
+                showAd(value);
                 break;
             default:
-                showAd((b5.c_2) value);
+                showAd(value);
                 break;
         }
     }
@@ -87,7 +89,7 @@ public final class RewardedAdLoadCallback extends b5.d_2 {
      * retry is made.
      */
     @Override
-    public final void onAdFailedToLoad(j4.n_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         switch (type) {
             case 0:
                 GifWallpaperActivity activity = (GifWallpaperActivity) this.activity;

@@ -11,7 +11,11 @@ import com.elnovo.Application;
 import com.elnovo.activities.MainActivity;
 import com.elnovo.activities.WallpaperActivity;
 import com.elnovo.models.WallsPOJO;
-import com.google.android.gms.internal.consent_sdk.ConsentInfo;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 import com.google.gson.Gson;
 
 import org.junit.Test;
@@ -54,7 +58,7 @@ public class AdsTest {
 
         // Due, with an ad loaded: the ad shows first and its dismissal shows the result.
         app.actionCount = Application.AD_INTERVAL - 1;
-        activity.interstitialAd = new u4.a_2();
+        activity.interstitialAd = new InterstitialAd();
         new SaveResultRunnable(activity, true, 2).run();
         assertTrue(activity.downloadAdShown);
         assertNull(activity.interstitialAd);
@@ -84,32 +88,32 @@ public class AdsTest {
     public void adDismissCallbackMarksShownAndDropsTheAdWhenItFails() throws Exception {
         WallpaperActivity activity = wallpaperScreen();
         AdDismissCallback apply = new AdDismissCallback(activity, false, 2);
-        apply.c();
+        apply.onAdShowedFullScreenContent();
         assertTrue(activity.applyAdShown);
         assertFalse(activity.downloadAdShown);
-        activity.interstitialAd = new u4.a_2();
+        activity.interstitialAd = new InterstitialAd();
         ShadowToast.reset();
-        apply.b(new j4.a_2(0, "failed"));
+        apply.onAdFailedToShowFullScreenContent(new AdError(0, "failed"));
         assertNull(activity.interstitialAd);
         assertEquals(activity.statusMessage, ShadowToast.getTextOfLatestToast());
-        activity.interstitialAd = new u4.a_2();
-        u4.a_2.next = new u4.a_2();
-        apply.a();
+        activity.interstitialAd = new InterstitialAd();
+        InterstitialAd.next = new InterstitialAd();
+        apply.onAdDismissedFullScreenContent();
         Wait.until(() -> activity.interstitialAd != null);
     }
 
     @Test
     public void adsInitialiseOnceWhenBothConsentPathsReachTheLoader() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).get();
-        activity.consentInformation = new ConsentInfo();
+        activity.consentInformation = new ConsentInformation();
         ConsentAdsLoader loader = new ConsentAdsLoader(activity);
-        int before = r4.m2_2.b().initializeCount;
-        loader.a(new l7.h_2(3, "x"));
-        assertEquals(before, r4.m2_2.b().initializeCount);
+        int before = MobileAds.initializeCount;
+        loader.onConsentFormDismissed(new FormError(3, "x"));
+        assertEquals(before, MobileAds.initializeCount);
 
         activity.consentInformation.consentGathered = true;
-        loader.a(null);
+        loader.onConsentFormDismissed(null);
         new ConsentAdsCallback(activity).onConsentInfoUpdateSuccess();
-        assertEquals(before + 1, r4.m2_2.b().initializeCount);
+        assertEquals(before + 1, MobileAds.initializeCount);
     }
 }

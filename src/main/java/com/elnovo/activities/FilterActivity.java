@@ -5,11 +5,6 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import ads.BannerRequest;
-import ads.BannerRequestBuilder;
-import ads.BannerSize;
-import ads.BannerView;
-
 import app.callbacks.ActivityAdSetter;
 import app.callbacks.ApplyFilterTask;
 import app.callbacks.BannerAdListener;
@@ -21,6 +16,10 @@ import bindings.ItemBinding;
 import com.bumptech.glide.Glide;
 import com.elnovo.loona_wallpaper.R;
 import com.elnovo.models.WallsPOJO;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import databinding.ActivityFilterBinding;
 
@@ -44,7 +43,7 @@ public class FilterActivity extends AppCompatActivity {
     public int[] filterNameIds;
     public String caller;
     public String callerCode;
-    public u4.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     /** The filters in list order. */
     public static final class FilterCatalog {
@@ -70,18 +69,18 @@ public class FilterActivity extends AppCompatActivity {
         Glide.with(this).asBitmap().load(item.getUrl()).listener(new BitmapCallback(this, 0)).preload();
         binding.applyButton.setOnClickListener(new ApplyFilterTask(this, 2));
 
-        BannerView adView = new BannerView(this);
+        AdView adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.bottom_banner_id));
         binding.bannerContainer.addView(adView);
-        adView.setAdSize(new BannerSize(-1, 50));
-        adView.loadRequest(new BannerRequest(new BannerRequestBuilder(0)));
+        adView.setAdSize(new AdSize(-1, 50));
+        adView.loadAd(new AdRequest.Builder().build());
         adView.setAdListener(new BannerAdListener(this, 0));
 
         loadInterstitialAd();
     }
 
     public void loadInterstitialAd() {
-        u4.a_2.load(this, getString(R.string.interstitial_ad_id), new j4.h_2(new j4.g_2(0)), new ActivityAdSetter(this, 0));
+        InterstitialAd.load(this, getString(R.string.interstitial_ad_id), new AdRequest.Builder().build(), new ActivityAdSetter(this, 0));
     }
 
     public static void onImageLoadFailed(FilterActivity activity) {

@@ -7,11 +7,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.bumptech.glide.Glide;
 import com.elnovo.loona_wallpaper.R;
 import com.elnovo.models.WallsPOJO;
-
-import ads.BannerRequest;
-import ads.BannerRequestBuilder;
-import ads.BannerSize;
-import ads.BannerView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.callbacks.ActivityAdSetter;
 import app.callbacks.ApplyFilterTask;
@@ -30,7 +29,7 @@ import ui.AppDialogFragment;
 public class GifWallpaperActivity extends AppCompatActivity {
     public ActivityGifWallpaperBinding binding;
     public WallsPOJO wallpaper;
-    public u4.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public boolean downloadAdShown;
     public boolean applyAdShown;
     public boolean downloadUnlocked;
@@ -52,18 +51,18 @@ public class GifWallpaperActivity extends AppCompatActivity {
         binding.favoriteIcon.setOnClickListener(new GifFavoriteClickListener(this, 1));
         binding.closeButton.setOnClickListener(new GifFavoriteClickListener(this, 0));
 
-        BannerView adView = new BannerView(this);
+        AdView adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.bottom_banner_id));
         binding.adView.addView(adView);
-        adView.setAdSize(new BannerSize(-1, 50));
-        adView.loadRequest(new BannerRequest(new BannerRequestBuilder(0)));
+        adView.setAdSize(new AdSize(-1, 50));
+        adView.loadAd(new AdRequest.Builder().build());
         adView.setAdListener(new BannerAdListener(this, 1));
 
         loadInterstitialAd();
     }
 
     public void loadInterstitialAd() {
-        u4.a_2.load(this, getString(R.string.interstitial_ad_id), new j4.h_2(new j4.g_2(0)), new ActivityAdSetter(this, 1));
+        InterstitialAd.load(this, getString(R.string.interstitial_ad_id), new AdRequest.Builder().build(), new ActivityAdSetter(this, 1));
     }
 
     // Fetches the GIF as a file; the listener copies it to Downloads. preload() answers the

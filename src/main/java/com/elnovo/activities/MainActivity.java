@@ -11,9 +11,10 @@ import com.elnovo.fragments.CategoryFragment;
 import com.elnovo.fragments.SettingsFragment;
 import com.elnovo.loona_wallpaper.R;
 import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.internal.consent_sdk.ConsentInfo;
 import com.google.android.gms.internal.consent_sdk.zzc;
+import com.google.android.ump.ConsentInformation;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -21,7 +22,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * The start screen: gathers ad consent, then shows the category grid; the second tab is settings.
  */
 public class MainActivity extends AppCompatActivity {
-    public ConsentInfo consentInformation;
+    public ConsentInformation consentInformation;
     public final AtomicBoolean adsInitializeCalled = new AtomicBoolean(false);
     public NativeAd nativeAd;
 
@@ -40,7 +41,7 @@ public class MainActivity extends AppCompatActivity {
 
     /** Loads the grid's native ad; ConsentAdsCallback keeps it in nativeAd. */
     public void loadNativeAd() {
-        new AdLoader.Builder(this, getString(R.string.native_ad_id)).forNativeAd(new ConsentAdsCallback(this)).build().loadAd(new j4.h_2(new j4.g_2(0)));
+        new AdLoader.Builder(this, getString(R.string.native_ad_id)).forNativeAd(new ConsentAdsCallback(this)).build().loadAd(new AdRequest.Builder().build());
     }
 
     private void show(Fragment fragment) {

@@ -12,11 +12,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import ads.BannerRequest;
-import ads.BannerRequestBuilder;
-import ads.BannerSize;
-import ads.BannerView;
-
 import app.callbacks.ActivityAdSetter;
 import app.callbacks.BannerAdListener;
 import app.callbacks.BitmapCallback;
@@ -32,6 +27,10 @@ import app.helpers.WallsHelper;
 import com.bumptech.glide.Glide;
 import com.elnovo.loona_wallpaper.R;
 import com.elnovo.models.WallsPOJO;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import databinding.ActivityWallpaperBinding;
 
@@ -44,7 +43,7 @@ public class WallpaperActivity extends AppCompatActivity {
     public ActivityWallpaperBinding binding;
     public WallsPOJO item;
     public Bitmap bitmap;
-    public u4.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public boolean downloadAdShown;
     public boolean applyAdShown;
     public boolean downloadUnlocked;
@@ -72,18 +71,18 @@ public class WallpaperActivity extends AppCompatActivity {
         binding.downloadButton.setOnClickListener(new WallpaperActionTask(this, 2));
         binding.filterButton.setOnClickListener(new WallpaperActionTask(this, 3));
 
-        BannerView adView = new BannerView(this);
+        AdView adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.bottom_banner_id));
         binding.bannerContainer.addView(adView);
-        adView.setAdSize(new BannerSize(-1, 50));
-        adView.loadRequest(new BannerRequest(new BannerRequestBuilder(0)));
+        adView.setAdSize(new AdSize(-1, 50));
+        adView.loadAd(new AdRequest.Builder().build());
         adView.setAdListener(new BannerAdListener(this, 6));
 
         loadInterstitialAd();
     }
 
     public void loadInterstitialAd() {
-        u4.a_2.load(this, getString(R.string.interstitial_ad_id), new j4.h_2(new j4.g_2(0)), new ActivityAdSetter(this, 3));
+        InterstitialAd.load(this, getString(R.string.interstitial_ad_id), new AdRequest.Builder().build(), new ActivityAdSetter(this, 3));
     }
 
     public void showSaveResult() {

@@ -17,17 +17,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.walls.WallsAdapter;
 
-import ads.BannerRequest;
-import ads.BannerRequestBuilder;
-import ads.BannerSize;
-import ads.BannerView;
-
 import api.ApiClient;
 import api.ApiService;
 
 import callbacks.WallpaperCallback;
 
 import com.elnovo.loona_wallpaper.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 
@@ -38,7 +36,7 @@ import retrofit2.Call;
 public class CategoryFragment extends Fragment {
     public i4_2 binding;
     public ArrayList wallpapers;
-    public BannerView adView;
+    public AdView adView;
     public WallsAdapter adapter;
 
     @Override
@@ -64,16 +62,15 @@ public class CategoryFragment extends Fragment {
         if (getActivity() != null) {
             FragmentActivity activity = getActivity();
             // Create banner ad view
-            adView = new BannerView(activity);
+            adView = new AdView(activity);
             adView.setAdUnitId(requireContext().getResources().getString(R.string.bottom_banner_id));
             ((FrameLayout) binding.b).addView(adView);
 
             // Create ad request and load the full-width banner
-            BannerRequestBuilder builder = new BannerRequestBuilder(0);
-            BannerRequest request = new BannerRequest(builder);
-            BannerSize adSize = new BannerSize(-1, 50);
+            AdRequest request = new AdRequest.Builder().build();
+            AdSize adSize = new AdSize(-1, 50);
             adView.setAdSize(adSize);
-            adView.loadRequest(request);
+            adView.loadAd(request);
 
             // Listen for ad events
             adView.setAdListener(new BannerAdListener(this, 7));

@@ -14,15 +14,13 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import ads.BannerRequest;
-import ads.BannerRequestBuilder;
-import ads.BannerSize;
-import ads.BannerView;
-
 import callbacks.SettingsClickListener;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.elnovo.loona_wallpaper.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import databinding.FragmentSettingsBinding;
 
@@ -33,7 +31,7 @@ import app.callbacks.BannerAdListener;
 public class SettingsFragment extends Fragment {
     public static final int defaultFlag = 0;
     public FragmentSettingsBinding binding;
-    public BannerView adView;
+    public AdView adView;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -115,16 +113,15 @@ public class SettingsFragment extends Fragment {
         if (getActivity() != null) {
             FragmentActivity activity = getActivity();
             // Create banner ad view
-            adView = new BannerView(activity);
+            adView = new AdView(activity);
             adView.setAdUnitId(requireContext().getResources().getString(R.string.bottom_banner_id));
             binding.adView.addView(adView);
 
             // Create ad request and load the full-width banner
-            BannerRequestBuilder builder = new BannerRequestBuilder(0);
-            BannerRequest request = new BannerRequest(builder);
-            BannerSize adSize = new BannerSize(-1, 50);
+            AdRequest request = new AdRequest.Builder().build();
+            AdSize adSize = new AdSize(-1, 50);
             adView.setAdSize(adSize);
-            adView.loadRequest(request);
+            adView.loadAd(request);
 
             // Listen for ad events
             adView.setAdListener(new BannerAdListener(this, 8));

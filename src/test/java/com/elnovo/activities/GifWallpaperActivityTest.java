@@ -15,6 +15,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.elnovo.models.WallsPOJO;
 import com.elnovo.utils.GIFWallpaperService;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.gson.Gson;
 
 import java.io.File;
@@ -87,7 +88,7 @@ public class GifWallpaperActivityTest {
         assertFalse(gif.exists());
         assertNull(shadowOf(a).getNextStartedActivity());
 
-        b5.c_2.next = new b5.c_2(true);
+        RewardedAd.next = new RewardedAd(true);
         a.binding.applyButton.performClick();
         Wait.until(() -> a.getSupportFragmentManager().findFragmentByTag("unlock") != null);
         dialog = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("unlock");

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Environment;
 import com.elnovo.loona_wallpaper.R;
 import com.elnovo.models.WallsPOJO;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,7 +61,7 @@ public class WallpaperActivityTest {
         watchAd();
         Wait.until(() -> "Failed to load Ad.".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(a.downloadUnlocked || saved("wall2").exists());
-        b5.c_2.next = new b5.c_2(true);
+        RewardedAd.next = new RewardedAd(true);
         a.binding.downloadButton.performClick();
         watchAd();
         Wait.until(() -> scanned("wall2"));

@@ -9,20 +9,20 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 public class AdLoader {
     public static NativeAd next;
-    private final y4.d_2 listener;
+    private final NativeAd.OnNativeAdLoadedListener listener;
 
-    private AdLoader(y4.d_2 listener) {
+    private AdLoader(NativeAd.OnNativeAdLoadedListener listener) {
         this.listener = listener;
     }
 
     /** Stand-in for AdLoader.Builder. */
     public static class Builder {
-        private y4.d_2 listener;
+        private NativeAd.OnNativeAdLoadedListener listener;
 
         public Builder(Context context, String adUnitId) {
         }
 
-        public Builder forNativeAd(y4.d_2 listener) {
+        public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
             this.listener = listener;
             return this;
         }
@@ -32,7 +32,7 @@ public class AdLoader {
         }
     }
 
-    public void loadAd(j4.h_2 request) {
+    public void loadAd(AdRequest request) {
         NativeAd ad = next;
         next = null;
         if (ad != null) {

@@ -14,6 +14,11 @@ public class NativeAd {
     public String store;
     public String advertiser;
 
+    /** Stand-in for NativeAd.OnNativeAdLoadedListener. */
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd nativeAd);
+    }
+
     /** Stand-in for NativeAd.Image. */
     public static class Image {
         public final Drawable drawable;

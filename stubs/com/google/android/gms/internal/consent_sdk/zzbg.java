@@ -3,11 +3,13 @@ package com.google.android.gms.internal.consent_sdk;
 
 import android.app.Activity;
 
+import com.google.android.ump.ConsentForm;
+
 public class zzbg {
     public final Activity activity;
-    public final l7.b_2 listener;
+    public final ConsentForm.OnConsentFormDismissedListener listener;
 
-    public zzbg(Activity activity, l7.b_2 listener) {
+    public zzbg(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
         this.activity = activity;
         this.listener = listener;
     }

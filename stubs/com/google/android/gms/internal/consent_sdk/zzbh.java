@@ -1,10 +1,12 @@
 // Stand-in for UMP's form-load failure step: passes the error to the listener.
 package com.google.android.gms.internal.consent_sdk;
 
-public class zzbh {
-    public final l7.b_2 listener;
+import com.google.android.ump.ConsentForm;
 
-    public zzbh(l7.b_2 listener) {
+public class zzbh {
+    public final ConsentForm.OnConsentFormDismissedListener listener;
+
+    public zzbh(ConsentForm.OnConsentFormDismissedListener listener) {
         this.listener = listener;
     }
 }

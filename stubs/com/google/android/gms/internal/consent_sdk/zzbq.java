@@ -2,15 +2,17 @@
 // and closed with consent given, and the dismiss listener hears no error.
 package com.google.android.gms.internal.consent_sdk;
 
-public class zzbq {
-    private final ConsentInfo info;
+import com.google.android.ump.ConsentInformation;
 
-    public zzbq(ConsentInfo info) {
+public class zzbq {
+    private final ConsentInformation info;
+
+    public zzbq(ConsentInformation info) {
         this.info = info;
     }
 
     public void zzb(zzbg onLoaded, zzbh onFailed) {
         info.consentGathered = true;
-        onLoaded.listener.a(null);
+        onLoaded.listener.onConsentFormDismissed(null);
     }
 }

@@ -1,14 +1,14 @@
 // Stand-in for Google Mobile Ads' AdListener: every event does nothing unless overridden.
-package ads;
+package com.google.android.gms.ads;
 
-public abstract class AdEventListener {
+public abstract class AdListener {
     public void onAdClicked() {
     }
 
     public void onAdClosed() {
     }
 
-    public void onAdFailedToLoad(AdLoadError error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 
     public void onAdImpression() {

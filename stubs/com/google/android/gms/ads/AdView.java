@@ -1,18 +1,18 @@
 // Stand-in for Google Mobile Ads' AdView: no ad service is reached, so every load answers its
 // listener with a no-fill error on the main thread.
-package ads;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
-public class BannerView extends FrameLayout {
+public class AdView extends FrameLayout {
     public String adUnitId;
-    public BannerSize adSize;
-    public AdEventListener listener;
+    public AdSize adSize;
+    public AdListener listener;
 
-    public BannerView(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
@@ -20,18 +20,18 @@ public class BannerView extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(BannerSize adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
-    public void setAdListener(AdEventListener listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void loadRequest(BannerRequest request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
-                listener.onAdFailedToLoad(new AdLoadError(3, "No fill."));
+                listener.onAdFailedToLoad(new LoadAdError(3, "No fill."));
             }
         });
     }

@@ -1,6 +1,0 @@
-// Stand-in for UMP's ConsentInformation.OnConsentInfoUpdateSuccessListener.
-package l7;
-
-public interface e_2 {
-    void onConsentInfoUpdateSuccess();
-}
