@@ -28,7 +28,7 @@ public final class WallpaperCallback implements Callback<List<WallsPOJO>> {
 
     @Override
     public void onResponse(Call<List<WallsPOJO>> call, Response<List<WallsPOJO>> response) {
-        fragment.binding.f.setVisibility(View.GONE);
+        fragment.binding.progress.setVisibility(View.GONE);
         if (response.isSuccessful() && response.body() != null) {
             fragment.wallpapers.addAll(response.body());
             // The ad row goes after the items: an ad row at position 0 stays hidden.
@@ -44,7 +44,7 @@ public final class WallpaperCallback implements Callback<List<WallsPOJO>> {
 
     @Override
     public void onFailure(Call<List<WallsPOJO>> call, Throwable t) {
-        fragment.binding.f.setVisibility(View.GONE);
+        fragment.binding.progress.setVisibility(View.GONE);
         Log.e("CategoryFragment", "Request failed: " + t.getMessage());
     }
 }

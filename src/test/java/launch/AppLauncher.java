@@ -36,7 +36,7 @@ public class AppLauncher {
         WallpaperServer.start();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         CategoryFragment grid = (CategoryFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        Wait.until(() -> grid.binding.f.getVisibility() == View.GONE);
+        Wait.until(() -> grid.binding.progress.getVisibility() == View.GONE);
         long settle = System.currentTimeMillis() + 3000;
         Wait.until(() -> System.currentTimeMillis() > settle);
         View screen = activity.getWindow().getDecorView();

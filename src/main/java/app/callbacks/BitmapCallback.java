@@ -14,10 +14,10 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.m0_2;
 
 import app.gltexture.FilterProcessor;
 import app.gltexture.FilterRenderer;
+import app.gltexture.ImageBitmapTask;
 import app.gltexture.OffscreenBuffer;
 import app.gltexture.ScaleMode;
 
@@ -202,7 +202,7 @@ public final class BitmapCallback implements RequestListener {
                                     // back.
                                     processor.bitmap = thumbnail;
                                     FilterRenderer renderer = processor.renderer;
-                                    renderer.enqueue(new m0_2(renderer, thumbnail, false, 3));
+                                    renderer.enqueue(new ImageBitmapTask(renderer, thumbnail, false, 3));
                                     processor.requestRender();
                                     FilterProcessor filterProcessor = host.gpuImage;
                                     filterProcessor.filter = filter;
@@ -256,7 +256,7 @@ public final class BitmapCallback implements RequestListener {
                                         buffer.renderer.onSurfaceCreated(buffer.gl, buffer.eglConfig);
                                         buffer.renderer.onSurfaceChanged(buffer.gl, outWidth, outHeight);
                                     }
-                                    captureRenderer.enqueue(new m0_2(captureRenderer, input, false, 3));
+                                    captureRenderer.enqueue(new ImageBitmapTask(captureRenderer, input, false, 3));
                                     if (buffer.renderer == null) {
                                         Log.e("PixelBuffer", "getBitmap: Renderer was not set.");
                                         filtered = null;
@@ -292,7 +292,7 @@ public final class BitmapCallback implements RequestListener {
                                     Bitmap currentBitmap = captureProcessor.bitmap;
                                     if (currentBitmap != null) {
                                         FilterRenderer bitmapRenderer = captureProcessor.renderer;
-                                        bitmapRenderer.enqueue(new m0_2(bitmapRenderer, currentBitmap, false, 3));
+                                        bitmapRenderer.enqueue(new ImageBitmapTask(bitmapRenderer, currentBitmap, false, 3));
                                     }
                                     captureProcessor.requestRender();
                                 } else {
@@ -303,7 +303,7 @@ public final class BitmapCallback implements RequestListener {
                                 ((ImageView) host.itemBinding.image).setScaleType(ImageView.ScaleType.CENTER_CROP);
                                 ((TextView) host.itemBinding.label).setText(host.getResources().getString(host.filterNameIds[index]));
                                 // The click listener receives this item's index.
-                                itemView.setOnClickListener(new com.google.android.material.datepicker.w_2(host, index, 1));
+                                itemView.setOnClickListener(new FilterItemClickListener(host, index, 1));
                                 ((LinearLayout) host.binding.filterList).addView(itemView);
                                 CardView previewCard = (CardView) host.binding.previewCard;
                                 CardView itemCard = (CardView) host.itemBinding.card;

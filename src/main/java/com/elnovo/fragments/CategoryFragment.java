@@ -5,15 +5,10 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.i4_2;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.walls.WallsAdapter;
 
@@ -27,6 +22,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
+import databinding.FragmentCategoryBinding;
+
 import java.util.ArrayList;
 
 import app.callbacks.BannerAdListener;
@@ -34,7 +31,7 @@ import app.callbacks.BannerAdListener;
 import retrofit2.Call;
 
 public class CategoryFragment extends Fragment {
-    public i4_2 binding;
+    public FragmentCategoryBinding binding;
     public ArrayList wallpapers;
     public AdView adView;
     public WallsAdapter adapter;
@@ -42,17 +39,17 @@ public class CategoryFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Assigned first because every later step reads its views from the binding.
-        binding = i4_2.j(inflater, container);
+        binding = FragmentCategoryBinding.inflate(inflater, container);
 
         // Set up RecyclerView
         // Two columns
-        ((RecyclerView) binding.g).setLayoutManager(new GridLayoutManager(getContext(), 2));
+        binding.walls.setLayoutManager(new GridLayoutManager(getContext(), 2));
         wallpapers = new ArrayList();
         adapter = new WallsAdapter(getContext(), wallpapers);
-        ((RecyclerView) binding.g).setAdapter(adapter);
+        binding.walls.setAdapter(adapter);
 
         // Show loading indicator
-        ((ContentLoadingProgressBar) binding.f).setVisibility(View.VISIBLE);
+        binding.progress.setVisibility(View.VISIBLE);
 
         // Load wallpapers
         loadWallpapers();
@@ -64,7 +61,7 @@ public class CategoryFragment extends Fragment {
             // Create banner ad view
             adView = new AdView(activity);
             adView.setAdUnitId(requireContext().getResources().getString(R.string.bottom_banner_id));
-            ((FrameLayout) binding.b).addView(adView);
+            binding.banner.addView(adView);
 
             // Create ad request and load the full-width banner
             AdRequest request = new AdRequest.Builder().build();
@@ -76,14 +73,14 @@ public class CategoryFragment extends Fragment {
             adView.setAdListener(new BannerAdListener(this, 7));
         }
 
-        return (ConstraintLayout) binding.a;
+        return binding.root;
     }
 
     /**
      * Shows the loading indicator itself, so callers other than w get it too.
      */
     public final void loadWallpapers() {
-        ((ContentLoadingProgressBar) binding.f).setVisibility(View.VISIBLE);
+        binding.progress.setVisibility(View.VISIBLE);
         String jsonLink = "/wallpaper/actor/kor/girl/";
         Call category = ApiClient.retrofit.create(ApiService.class).getWallpapers(jsonLink);
         Log.d("CategoryFragment", "LINK_PATH: " + jsonLink);

@@ -47,12 +47,12 @@ public class MainActivityTest {
 
     static CategoryFragment startGrid(MainActivity activity) {
         CategoryFragment fragment = (CategoryFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        Wait.until(() -> fragment.binding.f.getVisibility() == View.GONE);
+        Wait.until(() -> fragment.binding.progress.getVisibility() == View.GONE);
         return fragment;
     }
 
     static RecyclerView layOut(CategoryFragment fragment) {
-        RecyclerView grid = fragment.binding.g;
+        RecyclerView grid = fragment.binding.walls;
         grid.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 720, 4000);
         return grid;

@@ -1,19 +1,17 @@
-package androidx.lifecycle;
+package app.gltexture;
 
 import android.graphics.Bitmap;
-
-import app.gltexture.FilterRenderer;
 
 /**
  * Renderer task (type 3): hands the renderer the bitmap to draw. recycle is false at every call.
  */
-public final class m0_2 implements Runnable {
+public final class ImageBitmapTask implements Runnable {
     public final FilterRenderer renderer;
     public final Bitmap bitmap;
     public final boolean recycle;
     public final int type;
 
-    public m0_2(FilterRenderer renderer, Bitmap bitmap, boolean recycle, int type) {
+    public ImageBitmapTask(FilterRenderer renderer, Bitmap bitmap, boolean recycle, int type) {
         this.renderer = renderer;
         this.bitmap = bitmap;
         this.recycle = recycle;

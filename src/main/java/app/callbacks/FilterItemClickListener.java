@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package app.callbacks;
 
 import android.view.View;
 
@@ -6,17 +6,15 @@ import com.elnovo.activities.FilterActivity;
 
 import filterutil.FilterFactory;
 
-import jp.co.cyberagent.android.gpuimage.GPUImageView;
-
 /**
  * Click on a filter item (type 1): puts the filter at index on the screen's GPU view.
  */
-public final class w_2 implements View.OnClickListener {
+public final class FilterItemClickListener implements View.OnClickListener {
     public final FilterActivity activity;
     public final int index;
     public final int type;
 
-    public w_2(FilterActivity activity, int index, int type) {
+    public FilterItemClickListener(FilterActivity activity, int index, int type) {
         this.activity = activity;
         this.index = index;
         this.type = type;
@@ -24,6 +22,6 @@ public final class w_2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((GPUImageView) activity.binding.gpuImageView).setFilter(FilterFactory.create(activity, activity.filterCatalog.entries.get(index)));
+        activity.binding.gpuImageView.setFilter(FilterFactory.create(activity, activity.filterCatalog.entries.get(index)));
     }
 }
