@@ -17,8 +17,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import jp.co.cyberagent.android.gpuimage.GPUImageView;
-
 import app.common.ActionTask;
 
 /**
@@ -79,7 +77,7 @@ public final class ApplyFilterTask extends ActionTask {
                 FilterActivity activity2 = (FilterActivity) this.activity;
                 try {
                     // capture waits for the GL view to render and can be interrupted.
-                    activity2.filteredBitmap = ((GPUImageView) activity2.binding.gpuImageView).capture();
+                    activity2.filteredBitmap = activity2.binding.gpuImageView.capture();
                     Log.d("FilterActivity", "applyBitmap size: " + activity2.filteredBitmap.getWidth() + "x" + activity2.filteredBitmap.getHeight());
                 } catch (InterruptedException e) {
                     e.printStackTrace();

@@ -8,7 +8,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -23,7 +22,10 @@ import app.gltexture.ScaleMode;
 
 import bindings.ItemBinding;
 
-import com.github.chrisbanes.photoview.PhotoView;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.elnovo.activities.FilterActivity;
 import com.elnovo.activities.IconActivity;
 import com.elnovo.activities.PreviewActivity;
@@ -34,20 +36,12 @@ import filterutil.FilterFactory;
 
 import imagefilter.ImageFilter;
 
-import java.util.List;
-
-import javax.microedition.khronos.egl.EGL10;
-
 import jp.co.cyberagent.android.gpuimage.GPUImageNativeLibrary;
-import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
-import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.request.RequestListener;
-import model.FilterType;
 import orientation.ImageRotation;
-import com.bumptech.glide.request.target.Target;
+
 import runnables.IndexedRunnable;
-import com.bumptech.glide.load.DataSource;
+
 import tasks.IndexedTask;
 
 /**
@@ -80,15 +74,15 @@ public final class BitmapCallback implements RequestListener {
                 FilterActivity filterActivity = (FilterActivity) this.activity;
                 // Stored before setImage, which reads it back from the field on the next lines.
                 filterActivity.imageBitmap = bitmap;
-                ((GPUImageView) filterActivity.binding.gpuImageView).setScaleType(ScaleMode.CENTER_CROP);
+                filterActivity.binding.gpuImageView.setScaleType(ScaleMode.CENTER_CROP);
                 FilterActivity previewActivity = (FilterActivity) this.activity;
-                ((GPUImageView) previewActivity.binding.gpuImageView).setImage(previewActivity.imageBitmap);
-                ((GPUImageView) ((FilterActivity) this.activity).binding.gpuImageView).setTag(Boolean.TRUE);
+                previewActivity.binding.gpuImageView.setImage(previewActivity.imageBitmap);
+                ((FilterActivity) this.activity).binding.gpuImageView.setTag(Boolean.TRUE);
                 Log.d("FilterActivity", "imageBitmap size: " + ((FilterActivity) this.activity).imageBitmap.getWidth() + "x" + ((FilterActivity) this.activity).imageBitmap.getHeight());
                 FilterActivity host = (FilterActivity) this.activity;
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 host.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-                ((LinearLayout) host.binding.filterList).removeAllViews();
+                host.binding.filterList.removeAllViews();
                 int index = 0;
                 // One item per entry in filterNameIds. Indexes 1 to 18 read the catalog entry at
                 // the same position, so entries must have more than min(length - 1, 18) elements
@@ -98,13 +92,13 @@ public final class BitmapCallback implements RequestListener {
                     // missingId always names the next view to look up. Each successful lookup
                     // advances it, so the exception below names the first view the layout lacks.
                     int missingId = R.id.card_iv;
-                    CardView cardView = (CardView) itemView.findViewById(R.id.card_iv);
+                    CardView cardView = itemView.findViewById(R.id.card_iv);
                     if (cardView != null) {
                         missingId = R.id.image_iv;
-                        ImageView imageView = (ImageView) itemView.findViewById(R.id.image_iv);
+                        ImageView imageView = itemView.findViewById(R.id.image_iv);
                         if (imageView != null) {
                             missingId = R.id.image_tv;
-                            TextView textView = (TextView) itemView.findViewById(R.id.image_tv);
+                            TextView textView = itemView.findViewById(R.id.image_tv);
                             if (textView != null) {
                                 // itemBinding is replaced on every pass; after the loop it refers
                                 // only to the last item.
@@ -116,58 +110,58 @@ public final class BitmapCallback implements RequestListener {
                                         filter = new ImageFilter();
                                         break;
                                     case 1:
-                                        filter = FilterFactory.create(host, (FilterType) ((List) host.filterCatalog.entries).get(1));
+                                        filter = FilterFactory.create(host, host.filterCatalog.entries.get(1));
                                         break;
                                     case 2:
-                                        filter = FilterFactory.create(host, (FilterType) ((List) host.filterCatalog.entries).get(2));
+                                        filter = FilterFactory.create(host, host.filterCatalog.entries.get(2));
                                         break;
                                     case 3:
-                                        filter = FilterFactory.create(host, (FilterType) ((List) host.filterCatalog.entries).get(3));
+                                        filter = FilterFactory.create(host, host.filterCatalog.entries.get(3));
                                         break;
                                     case 4:
-                                        filter = FilterFactory.create(host, (FilterType) ((List) host.filterCatalog.entries).get(4));
+                                        filter = FilterFactory.create(host, host.filterCatalog.entries.get(4));
                                         break;
                                     case 5:
-                                        filter = FilterFactory.create(host, (FilterType) ((List) host.filterCatalog.entries).get(5));
+                                        filter = FilterFactory.create(host, host.filterCatalog.entries.get(5));
                                         break;
                                     case 6:
-                                        filter = FilterFactory.create(host, (FilterType) ((List) host.filterCatalog.entries).get(6));
+                                        filter = FilterFactory.create(host, host.filterCatalog.entries.get(6));
                                         break;
                                     case 7:
-                                        filter = FilterFactory.create(host, (FilterType) ((List) host.filterCatalog.entries).get(7));
+                                        filter = FilterFactory.create(host, host.filterCatalog.entries.get(7));
                                         break;
                                     case 8:
-                                        filter = FilterFactory.create(host, (FilterType) ((List) host.filterCatalog.entries).get(8));
+                                        filter = FilterFactory.create(host, host.filterCatalog.entries.get(8));
                                         break;
                                     case 9:
-                                        filter = FilterFactory.create(host, (FilterType) ((List) host.filterCatalog.entries).get(9));
+                                        filter = FilterFactory.create(host, host.filterCatalog.entries.get(9));
                                         break;
                                     case 10:
-                                        filter = FilterFactory.create(host, (FilterType) ((List) host.filterCatalog.entries).get(10));
+                                        filter = FilterFactory.create(host, host.filterCatalog.entries.get(10));
                                         break;
                                     case 11:
-                                        filter = FilterFactory.create(host, (FilterType) ((List) host.filterCatalog.entries).get(11));
+                                        filter = FilterFactory.create(host, host.filterCatalog.entries.get(11));
                                         break;
                                     case 12:
-                                        filter = FilterFactory.create(host, (FilterType) ((List) host.filterCatalog.entries).get(12));
+                                        filter = FilterFactory.create(host, host.filterCatalog.entries.get(12));
                                         break;
                                     case 13:
-                                        filter = FilterFactory.create(host, (FilterType) ((List) host.filterCatalog.entries).get(13));
+                                        filter = FilterFactory.create(host, host.filterCatalog.entries.get(13));
                                         break;
                                     case 14:
-                                        filter = FilterFactory.create(host, (FilterType) ((List) host.filterCatalog.entries).get(14));
+                                        filter = FilterFactory.create(host, host.filterCatalog.entries.get(14));
                                         break;
                                     case 15:
-                                        filter = FilterFactory.create(host, (FilterType) ((List) host.filterCatalog.entries).get(15));
+                                        filter = FilterFactory.create(host, host.filterCatalog.entries.get(15));
                                         break;
                                     case 16:
-                                        filter = FilterFactory.create(host, (FilterType) ((List) host.filterCatalog.entries).get(16));
+                                        filter = FilterFactory.create(host, host.filterCatalog.entries.get(16));
                                         break;
                                     case 17:
-                                        filter = FilterFactory.create(host, (FilterType) ((List) host.filterCatalog.entries).get(17));
+                                        filter = FilterFactory.create(host, host.filterCatalog.entries.get(17));
                                         break;
                                     case 18:
-                                        filter = FilterFactory.create(host, (FilterType) ((List) host.filterCatalog.entries).get(18));
+                                        filter = FilterFactory.create(host, host.filterCatalog.entries.get(18));
                                         break;
                                     default:
                                         filter = new ImageFilter();
@@ -190,7 +184,7 @@ public final class BitmapCallback implements RequestListener {
                                 // The unscaled-filter thumbnail is shown first and replaced
                                 // further down by the filtered capture.
                                 host.thumbnail = scaled;
-                                ((ImageView) host.itemBinding.image).setImageBitmap(scaled);
+                                host.itemBinding.image.setImageBitmap(scaled);
                                 Bitmap thumbnail = host.thumbnail;
                                 FilterProcessor processor;
                                 Bitmap filtered;
@@ -299,14 +293,14 @@ public final class BitmapCallback implements RequestListener {
                                     Log.e("FilterActivity", "Invalid input: Original bitmap, filter, or mGPUImage is null!");
                                     filtered = null;
                                 }
-                                ((ImageView) host.itemBinding.image).setImageBitmap(filtered);
-                                ((ImageView) host.itemBinding.image).setScaleType(ImageView.ScaleType.CENTER_CROP);
-                                ((TextView) host.itemBinding.label).setText(host.getResources().getString(host.filterNameIds[index]));
+                                host.itemBinding.image.setImageBitmap(filtered);
+                                host.itemBinding.image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                                host.itemBinding.label.setText(host.getResources().getString(host.filterNameIds[index]));
                                 // The click listener receives this item's index.
                                 itemView.setOnClickListener(new FilterItemClickListener(host, index, 1));
-                                ((LinearLayout) host.binding.filterList).addView(itemView);
-                                CardView previewCard = (CardView) host.binding.previewCard;
-                                CardView itemCard = (CardView) host.itemBinding.card;
+                                host.binding.filterList.addView(itemView);
+                                CardView previewCard = host.binding.previewCard;
+                                CardView itemCard = host.itemBinding.card;
                                 host.caller = host.getIntent().getStringExtra("caller");
                                 // True only when caller is "code_icon". Then the preview card and
                                 // this item's card become square, and the preview gets 30 dp side
@@ -350,8 +344,8 @@ public final class BitmapCallback implements RequestListener {
             default:
                 WallpaperActivity wallpaperActivity = (WallpaperActivity) this.activity;
                 wallpaperActivity.bitmap = bitmap;
-                ((PhotoView) wallpaperActivity.binding.photoView).setImageBitmap(bitmap);
-                ((PhotoView) wallpaperActivity.binding.photoView).setTag(Boolean.TRUE);
+                wallpaperActivity.binding.photoView.setImageBitmap(bitmap);
+                wallpaperActivity.binding.photoView.setTag(Boolean.TRUE);
                 wallpaperActivity.binding.progressView.setVisibility(View.GONE);
                 break;
         }

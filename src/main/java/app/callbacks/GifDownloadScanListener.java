@@ -6,8 +6,6 @@ import android.widget.Toast;
 
 import com.elnovo.activities.GifWallpaperActivity;
 
-import pl.droidsonroids.gif.GifImageView;
-
 /**
  * Runs once the media scanner has indexed a downloaded GIF, so the toast appears only after the
  * scan has finished.
@@ -21,6 +19,6 @@ public final class GifDownloadScanListener implements MediaScannerConnection.OnS
 
     @Override
     public final void onScanCompleted(String path, Uri uri) {
-        Toast.makeText(((GifImageView) activity.binding.gifView).getContext(), "Image Downloaded", Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity.binding.gifView.getContext(), "Image Downloaded", Toast.LENGTH_SHORT).show();
     }
 }

@@ -27,8 +27,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import pl.droidsonroids.gif.GifImageView;
-
 /**
  * Glide listener for the GIF screen. Type 0 sets the live wallpaper, 1 displays the GIF, 2 saves
  * it to Downloads, and 3 replaces the live wallpaper's file.
@@ -123,7 +121,7 @@ public final class GifLoadListener implements RequestListener {
                 }
 
                 // The success toast is left to the scan listener instead of being shown here.
-                MediaScannerConnection.scanFile(((GifImageView) activity.binding.gifView).getContext(),
+                MediaScannerConnection.scanFile(activity.binding.gifView.getContext(),
                         new String[]{destinationFile.getAbsolutePath()},
                         null,
                         new GifDownloadScanListener(activity));
@@ -175,7 +173,7 @@ public final class GifLoadListener implements RequestListener {
             case 0:
                 if (o instanceof GifDrawable) {
                     // Store the GIF file for the live wallpaper service, then open the live wallpaper picker
-                    Glide.with(((GifImageView) activity.binding.gifView).getContext()).asFile().load(activity.wallpaper.getUrl()).addListener(new GifLoadListener(activity, 3)).submit();
+                    Glide.with(activity.binding.gifView.getContext()).asFile().load(activity.wallpaper.getUrl()).addListener(new GifLoadListener(activity, 3)).submit();
                     // This second request fetches the same URL as a File and hands it to type 3,
                     // which overwrites default.gif. The picker is opened right after the request
                     // is started.
@@ -197,8 +195,8 @@ public final class GifLoadListener implements RequestListener {
                 return false;
             case 1:
                 GifDrawable drawable = (GifDrawable)o;
-                ((GifImageView) activity.binding.gifView).setImageDrawable(drawable);
-                ((GifImageView) activity.binding.gifView).setTag(true);
+                activity.binding.gifView.setImageDrawable(drawable);
+                activity.binding.gifView.setTag(true);
                 activity.binding.loadingView.setVisibility(View.GONE);
                 return false;
             case 2:

@@ -2,7 +2,6 @@ package app.callbacks;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
-import android.widget.ImageView;
 
 import com.elnovo.activities.PreviewActivity;
 
@@ -30,14 +29,14 @@ public final class PreviewImageTarget extends CustomTarget {
         PreviewActivity previewActivity = this.activity;
         // The field is set first because the other three previews read it back from the activity.
         previewActivity.bitmap = bitmap;
-        ((ImageView) previewActivity.binding.firstPreview).setImageBitmap(bitmap);
-        ((ImageView) previewActivity.binding.secondPreview).setImageBitmap(previewActivity.bitmap);
-        ((ImageView) previewActivity.binding.thirdPreview).setImageBitmap(previewActivity.bitmap);
-        ((ImageView) previewActivity.binding.fourthPreview).setImageBitmap(previewActivity.bitmap);
-        ((ImageView) previewActivity.binding.firstPreview).setTag(Boolean.TRUE);
-        ((ImageView) previewActivity.binding.secondPreview).setTag(Boolean.TRUE);
-        ((ImageView) previewActivity.binding.thirdPreview).setTag(Boolean.TRUE);
-        ((ImageView) previewActivity.binding.fourthPreview).setTag(Boolean.TRUE);
+        previewActivity.binding.firstPreview.setImageBitmap(bitmap);
+        previewActivity.binding.secondPreview.setImageBitmap(previewActivity.bitmap);
+        previewActivity.binding.thirdPreview.setImageBitmap(previewActivity.bitmap);
+        previewActivity.binding.fourthPreview.setImageBitmap(previewActivity.bitmap);
+        previewActivity.binding.firstPreview.setTag(Boolean.TRUE);
+        previewActivity.binding.secondPreview.setTag(Boolean.TRUE);
+        previewActivity.binding.thirdPreview.setTag(Boolean.TRUE);
+        previewActivity.binding.fourthPreview.setTag(Boolean.TRUE);
         return;
     }
   }

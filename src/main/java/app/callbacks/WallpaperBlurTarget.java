@@ -9,7 +9,6 @@ import android.renderscript.ScriptIntrinsicBlur;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.github.chrisbanes.photoview.PhotoView;
 import com.elnovo.activities.WallpaperActivity;
 
 import com.bumptech.glide.request.target.CustomTarget;
@@ -34,8 +33,8 @@ public final class WallpaperBlurTarget extends CustomTarget {
       case 0:
         WallpaperActivity wallpaperActivity = this.activity;
         // The tag must be non-null here, or equals throws.
-        if (((PhotoView) wallpaperActivity.binding.photoView).getTag().equals(Boolean.FALSE)) {
-          AppCompatImageView appCompatImageView = (PhotoView) wallpaperActivity.binding.photoView;
+        if (wallpaperActivity.binding.photoView.getTag().equals(Boolean.FALSE)) {
+          AppCompatImageView appCompatImageView = wallpaperActivity.binding.photoView;
           // The copy is mutable, so copyTo can write into it, and the source bitmap stays
           // unchanged.
           Bitmap blurred = bitmap.copy(bitmap.getConfig(), true);

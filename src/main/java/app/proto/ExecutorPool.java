@@ -2,7 +2,6 @@ package app.proto;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -44,10 +43,10 @@ public final class ExecutorPool implements ResultProbe, transport.ReadOperation,
       case 9: {
         switch (variant) {
           case 9:
-            ((ExecutorService) (Executor) executor).shutdown();
+            ((ExecutorService) executor).shutdown();
             break;
           default:
-            ((ExecutorService) (Executor) executor).shutdown();
+            ((ExecutorService) executor).shutdown();
             break;
         }
         return;
@@ -55,10 +54,10 @@ public final class ExecutorPool implements ResultProbe, transport.ReadOperation,
       default: {
         switch (variant) {
           case 9:
-            ((ExecutorService) (Executor) executor).shutdown();
+            ((ExecutorService) executor).shutdown();
             break;
           default:
-            ((ExecutorService) (Executor) executor).shutdown();
+            ((ExecutorService) executor).shutdown();
             break;
         }
         return;
@@ -112,7 +111,6 @@ public final class ExecutorPool implements ResultProbe, transport.ReadOperation,
     }
     return Executors.newCachedThreadPool(transport.ThreadUtil.namedThreadFactory(""));
   }
-
 
   @Override
   public String toString() {
