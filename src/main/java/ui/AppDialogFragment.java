@@ -27,9 +27,8 @@ public class AppDialogFragment extends DialogFragment {
                 .create();
     }
 
-    // DialogFragment's dismissInternal(allowStateLoss, fromOnDismiss); callers pass (false, false),
-    // which is dismiss().
-    public void O(boolean allowStateLoss, boolean fromOnDismiss) {
+    // Callers pass (false, false), which is dismiss().
+    public void dismissInternal(boolean allowStateLoss, boolean fromOnDismiss) {
         dismiss();
     }
 }

@@ -2,6 +2,7 @@ package app.callbacks;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.util.Log;
@@ -40,8 +41,8 @@ public final class ApplyFilterTask extends ActionTask {
                 int permission = 0;
                 // From API 29 on, the check is skipped and the download proceeds without the
                 // permission. checkSelfPermission returns 0 when granted.
-                if (Build.VERSION.SDK_INT < 29) {
-                    if (activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                    if (activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                         // Below Android 10 the download needs the storage permission
                         permission = 1;
                     }

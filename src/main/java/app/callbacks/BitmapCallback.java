@@ -71,15 +71,13 @@ public final class BitmapCallback implements RequestListener {
     public final boolean onBitmapLoaded(Bitmap bitmap, boolean isFirstResource) {
         switch (this.type) {
             case 0:
-                FilterActivity filterActivity = (FilterActivity) this.activity;
-                // Stored before setImage, which reads it back from the field on the next lines.
-                filterActivity.imageBitmap = bitmap;
-                filterActivity.binding.gpuImageView.setScaleType(ScaleMode.CENTER_CROP);
-                FilterActivity previewActivity = (FilterActivity) this.activity;
-                previewActivity.binding.gpuImageView.setImage(previewActivity.imageBitmap);
-                ((FilterActivity) this.activity).binding.gpuImageView.setTag(Boolean.TRUE);
-                Log.d("FilterActivity", "imageBitmap size: " + ((FilterActivity) this.activity).imageBitmap.getWidth() + "x" + ((FilterActivity) this.activity).imageBitmap.getHeight());
                 FilterActivity host = (FilterActivity) this.activity;
+                // Stored before setImage, which reads it back from the field on the next lines.
+                host.imageBitmap = bitmap;
+                host.binding.gpuImageView.setScaleType(ScaleMode.CENTER_CROP);
+                host.binding.gpuImageView.setImage(host.imageBitmap);
+                host.binding.gpuImageView.setTag(Boolean.TRUE);
+                Log.d("FilterActivity", "imageBitmap size: " + host.imageBitmap.getWidth() + "x" + host.imageBitmap.getHeight());
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 host.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
                 host.binding.filterList.removeAllViews();

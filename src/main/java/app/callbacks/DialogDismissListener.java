@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import ui.AppDialogFragment;
 
 /**
- * Dialog button listener that dismisses the owning fragment. Every type does the same, calling O
- * with both flags false.
+ * Dialog button listener that dismisses the owning fragment. Every type does the same, calling
+ * dismissInternal with both flags false.
  */
 public final class DialogDismissListener implements DialogInterface.OnClickListener {
 
@@ -22,13 +22,13 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialog, int which) {
         switch (type) {
             case 0:
-                fragment.O(false, false);
+                fragment.dismissInternal(false, false);
                 break;
             case 1:
-                fragment.O(false, false);
+                fragment.dismissInternal(false, false);
                 break;
             default:
-                fragment.O(false, false);
+                fragment.dismissInternal(false, false);
                 break;
         }
     }

@@ -2,6 +2,7 @@ package app.callbacks;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
 
@@ -61,9 +62,9 @@ public final class IconActionTask extends ActionTask {
       case 2:
         // The storage permission is only checked before Android 10
         boolean needsPermission = false;
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
           // Any result other than 0 (PERMISSION_GRANTED) counts as missing.
-          needsPermission = iconActivity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0;
+          needsPermission = iconActivity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED;
         }
         if (needsPermission) {
           ActivityCompat.requestPermissions(iconActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);

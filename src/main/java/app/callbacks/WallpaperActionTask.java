@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
 
@@ -56,8 +57,8 @@ public final class WallpaperActionTask extends ActionTask {
       case 2:
         // The storage permission is only checked before Android 10
         boolean permissionGranted = true;
-        if (Build.VERSION.SDK_INT < 29) {
-          if (wallpaperActivity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+          if (wallpaperActivity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             permissionGranted = false;
           }
         }

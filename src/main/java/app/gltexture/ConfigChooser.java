@@ -1,5 +1,7 @@
 package app.gltexture;
 
+import android.opengl.EGL14;
+
 import javax.microedition.khronos.egl.EGL10;
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.egl.EGLDisplay;
@@ -26,13 +28,13 @@ public class ConfigChooser implements ConfigSource {
 
         // EGL 속성: RED, GREEN, BLUE, ALPHA, DEPTH, STENCIL 크기, EGL_NONE 으로 종료
         int[] configAttrs = new int[]{
-                12324, 8,
-                12323, 8,
-                12322, 8,
-                12321, alphaSize,
-                12325, depthSize,
-                12326, 0,
-                12344
+                EGL10.EGL_RED_SIZE, 8,
+                EGL10.EGL_GREEN_SIZE, 8,
+                EGL10.EGL_BLUE_SIZE, 8,
+                EGL10.EGL_ALPHA_SIZE, alphaSize,
+                EGL10.EGL_DEPTH_SIZE, depthSize,
+                EGL10.EGL_STENCIL_SIZE, 0,
+                EGL10.EGL_NONE
         };
         textureView = owner;
         int[] spec = configAttrs;
@@ -42,9 +44,9 @@ public class ConfigChooser implements ConfigSource {
             // ES 2.0 이면 EGL_RENDERABLE_TYPE = EGL_OPENGL_ES2_BIT 를 추가
             spec = new int[15];
             System.arraycopy(configAttrs, 0, spec, 0, 12);
-            spec[12] = 12352;
-            spec[13] = 4;
-            spec[14] = 12344;
+            spec[12] = EGL14.EGL_RENDERABLE_TYPE;
+            spec[13] = EGL14.EGL_OPENGL_ES2_BIT;
+            spec[14] = EGL10.EGL_NONE;
         }
         this.configSpec = spec;
 
